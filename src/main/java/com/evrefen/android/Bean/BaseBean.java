@@ -1,0 +1,7 @@
+package com.evrefen.android.Bean;
+
+/**
+ * Declares nothing, so subclasses gain only a common supertype from it.
+ */
+public class BaseBean {
+}

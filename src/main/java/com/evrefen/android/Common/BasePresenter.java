@@ -1,0 +1,7 @@
+package com.evrefen.android.Common;
+
+public abstract class BasePresenter {
+
+
+    public abstract void todo();
+}

@@ -1,0 +1,16 @@
+package com.evrefen.android.Model.interfaces;
+
+import android.content.Context;
+
+import com.evrefen.android.Adapters.ShareDialogAdapter;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.util.ArrayList;
+
+public interface ChosenDetailModelAble {
+
+    void requestChosenDetail(String url, String userId, String token, String id, String func, Callback callback);
+
+    ShareDialogAdapter createShareData(Context context, ArrayList<Integer> imgResId, ArrayList<String> shareName);
+
+}

@@ -1,0 +1,8 @@
+package com.evrefen.android.Model.interfaces;
+
+import com.zhy.http.okhttp.callback.Callback;
+
+public interface ChosenModelAble {
+
+    void requestChosenDataList(String url, String userId, String time, Callback callback);
+}

@@ -1,0 +1,8 @@
+package com.evrefen.android.Model.interfaces;
+
+import com.zhy.http.okhttp.callback.Callback;
+
+public interface ExpressionChoiceModelAble {
+
+    void requsetExpressionListData(String url,String lev1, String page, String recent,Callback callback);
+}

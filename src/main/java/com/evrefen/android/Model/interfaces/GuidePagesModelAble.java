@@ -1,0 +1,4 @@
+package com.evrefen.android.Model.interfaces;
+
+public interface GuidePagesModelAble {
+}

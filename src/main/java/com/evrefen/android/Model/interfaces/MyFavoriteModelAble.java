@@ -1,0 +1,8 @@
+package com.evrefen.android.Model.interfaces;
+
+import com.zhy.http.okhttp.callback.Callback;
+
+public interface MyFavoriteModelAble {
+
+    void requestMyFavoriteList(String url, String userId, String token, String returnPage, String per, Callback callback);
+}

@@ -1,0 +1,8 @@
+package com.evrefen.android.Model.interfaces;
+
+import java.util.ArrayList;
+
+public interface PayModelAble {
+
+    ArrayList<String> requestPayMoneyList();
+}

@@ -1,0 +1,7 @@
+package com.evrefen.android.Models;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class GuidePageModel {
+}

@@ -1,0 +1,10 @@
+package com.evrefen.android.Models.Interfaces;
+
+import com.zhy.http.okhttp.callback.Callback;
+
+/**
+ * The result of the style list request arrives through the callback, not as a return value.
+ */
+public interface AvatarStyleModelable {
+    void requestAvatarStyleList(String url, int userId, String userToken, Callback callback);
+}

@@ -1,0 +1,4 @@
+package com.evrefen.android.Presenter.interfaces;
+
+public interface ExpressionPresenterAble {
+}

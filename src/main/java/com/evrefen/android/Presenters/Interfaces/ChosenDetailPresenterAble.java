@@ -1,0 +1,25 @@
+package com.evrefen.android.Presenters.Interfaces;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evrefen.android.Beans.ChosenCommentBeanA;
+
+/**
+ * Presenter contract for a chosen item's detail page, its comments, likes and favorites.
+ */
+public interface ChosenDetailPresenterAble {
+
+    void requestChosenData();
+
+    void requestCommentDataList();
+
+    void sendComment();
+
+    void commentLike(int id, int i, ImageView notLikeImage, TextView likeCount, ChosenCommentBeanA liked);
+
+    void chosenLike();
+
+    void favoriteChosen();
+
+}

@@ -1,0 +1,11 @@
+package com.evrefen.android.View.interafaces;
+
+import com.evrefen.android.Adapters.ExpressionAdapter;
+
+/**
+ * Expression tab view. The adapter passed in backs its view pager.
+ */
+public interface ExpressionFragmentAble {
+
+    void createExpressionViewPager(ExpressionAdapter adapter);
+}
