@@ -92,17 +92,13 @@ public class MyPhotoAddAdapter extends RecyclerView.Adapter<MyPhotoAddAdapter.My
     public void notifyData(ArrayList<PhotoAddBean> list) {
         try {
             if (imageArrayList != null) {
-                int size = imageArrayList.size();
                 imageArrayList.remove(imageArrayList.size() - 1);
-                // The whole old range is announced as removed and later the whole new range as
-                // inserted, so every row is rebound.
-                notifyItemRangeRemoved(0, size);
                 if (imageArrayList.size() != 2) {
                     PhotoAddBean bean = new PhotoAddBean(99, R.drawable.icon_photo_add);
                     list.add(bean);
                 }
                 imageArrayList.addAll(imageArrayList.size(), list);
-                notifyItemRangeInserted(0, imageArrayList.size());
+                notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable, and every field is a String, int or boolean, so the whole object serializes,
  * choiceStatus included.
  */
-public class ExpressionBean implements Serializable{
+public class ExpressionBean extends com.evrefen.android.Beans.ExpressionBeanYo implements Serializable{
 	private int faceId;
 	private String faceImgUrl;
 	private String sort;
@@ -15,6 +15,7 @@ public class ExpressionBean implements Serializable{
 	private boolean choiceStatus;
 	
 	public ExpressionBean(String faceImgUrl,int id,String sort,String shareUrl){
+		super(faceImgUrl, id, sort, shareUrl, "", "", "");
 		this.faceImgUrl = faceImgUrl;
 		this.faceId = id;
 		this.sort = sort;

@@ -1,6 +1,6 @@
 package com.evrefen.android.Beans;
 
-import com.evrefen.android.Commons.CommentUtils;
+import com.evrefen.android.Utils.CommentUtils;
 
 /**
  * commentTime is stored as formatted text, so the raw long is not kept. Only likeStatus can change

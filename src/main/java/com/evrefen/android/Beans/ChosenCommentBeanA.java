@@ -1,6 +1,6 @@
 package com.evrefen.android.Beans;
 
-import com.evrefen.android.Commons.CommentUtils;
+import com.evrefen.android.Utils.CommentUtils;
 
 /**
  * Same fields and behaviour as ChosenCommentBean. commentTime is formatted once at construction,

@@ -19,8 +19,8 @@ public class MyApplication extends MobApplication{
 
     private DaoSession daoSession;
 
-    public static final String testService = "http://203.0.113.20/";
-    public static final String service = "http://203.0.113.10/";
+    public static final String testService = System.getProperty("evrefen.server", "http://203.0.113.20/");
+    public static final String service = System.getProperty("evrefen.server", "http://203.0.113.10/");
     public static final String gifService = "http://gif-files.example/";
     public static final String imageService = "http://image-files.example/";
     public static final String oldGifUrl = "http://gif-files.example/";

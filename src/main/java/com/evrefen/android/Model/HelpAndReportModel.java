@@ -1,6 +1,6 @@
 package com.evrefen.android.Model;
 
-import com.evrefen.android.Bean.HelpAndReportProblemBean;
+import com.evrefen.android.Beans.HelpAndReportProblemBean;
 import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.Model.interfaces.HelpAndReportModelAble;
 import com.evrefen.android.Presenter.HelpAndReportPresenter;

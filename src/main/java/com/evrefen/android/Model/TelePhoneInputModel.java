@@ -23,8 +23,8 @@ public class TelePhoneInputModel implements TelePhoneInputModelAble {
     public void requestSmsVitifyCode(String url,String phoneNumber,String type,Callback callback) {
 
         HashMap<String,String> paramsMap = new HashMap<>();
-        paramsMap.put("phoneNumber",phoneNumber);
-        paramsMap.put("type",type);
+        paramsMap.put("phoneNum",phoneNumber);
+        paramsMap.put("serviceType",type);
         paramsMap.put("Token",String.valueOf(BaseActivity.token));
         NetworkUtils.post(url,paramsMap,callback);
 

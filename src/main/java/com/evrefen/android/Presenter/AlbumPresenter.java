@@ -33,10 +33,10 @@ public class AlbumPresenter extends BasePresenter implements AlbumPresenterAble 
     String currentChoiceId = "";
     AlbumActivity view;
     AlbumModel model;
-    private String heardsUrl = "http://203.0.113.10/headImage/queryUserSelfdomHeadImage";
-    private String requestExpressionUrl = "http://203.0.113.10/user/queryUserSelfdomPhiz";
-    private String deleteHeadUrl = "http://203.0.113.10/headImage/deleteUserSelfdomHeadImage";
-    private String deleteExpressionUrl = "http://203.0.113.10/user/deletePhiz";
+    private String heardsUrl = MyApplication.service + "headImage/queryUserSelfdomHeadImage";
+    private String requestExpressionUrl = MyApplication.service + "user/queryUserSelfdomPhiz";
+    private String deleteHeadUrl = MyApplication.service + "headImage/deleteUserSelfdomHeadImage";
+    private String deleteExpressionUrl = MyApplication.service + "user/deletePhiz";
 
     public AlbumPresenter(AlbumActivity view) {
         this.view = view;

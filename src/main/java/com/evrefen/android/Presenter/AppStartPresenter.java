@@ -9,8 +9,8 @@ import android.util.Log;
 import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.Common.BasePresenter;
 import com.evrefen.android.Common.MyApplication;
-import com.evrefen.android.Entitys.LocalInformation;
-import com.evrefen.android.Entitys.LocalInformationDao;
+import com.evrefen.android.Entitys.LocalBaseInformationEntity;
+import com.evrefen.android.Entitys.LocalBaseInformationEntityDao;
 import com.evrefen.android.Entitys.LocalStatusEnt;
 import com.evrefen.android.Entitys.LocalStatusEntDao;
 import com.evrefen.android.Entitys.UserEnt;
@@ -29,7 +29,7 @@ public class AppStartPresenter extends BasePresenter {
 
     AppStartActivity view;
 
-    private LocalInformationDao localInformationDao;
+    private LocalBaseInformationEntityDao localInformationDao;
 
     private UserEntDao userEntDao;
 
@@ -44,7 +44,7 @@ public class AppStartPresenter extends BasePresenter {
     public void todo() {
         view.requsetReadPhoneState();
         view.obtainBackgroundImg(obtainBackgroundResource(R.drawable.bg_appstart));
-        localInformationDao = ((MyApplication)view.getApplication()).getDaoSession().getLocalInformationDao();
+        localInformationDao = ((MyApplication)view.getApplication()).getDaoSession().getLocalBaseInformationEntityDao();
         userEntDao = ((MyApplication)view.getApplication()).getDaoSession().getUserEntDao();
         localStatusDao = ((MyApplication)view.getApplication()).getDaoSession().getLocalStatusEntDao();
         CommentUtils.localStatusDao = localStatusDao;
@@ -138,7 +138,7 @@ public class AppStartPresenter extends BasePresenter {
                         view.loginOrSignChoicePages();
                     }
                 }else{
-                    LocalInformation localInformation = new LocalInformation(null,true);
+                    LocalBaseInformationEntity localInformation = new LocalBaseInformationEntity(null,true);
                     localInformationDao.insert(localInformation);
                     view.guidePages();
                 }

@@ -26,7 +26,7 @@ public class AvatarDetailClassificationPresenter extends BasePresenter implement
 
     AvatarDetailClassificationModel model;
 
-    private String requestAvatarDetailClassifyUrl = "http://203.0.113.10/headImage/queyheadImage";
+    private String requestAvatarDetailClassifyUrl = MyApplication.service + "headImage/queyheadImage";
 
     public AvatarDetailClassificationPresenter(AvatarDetailClassificationActivity view) {
         this.view = view;

@@ -81,6 +81,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                                 );
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                viewSaveToAlbum(ciceBitmap, bit, view.getAvatarFecialfeaturesEditarea(), null);
                             }
                         }
                     }).start();
@@ -149,7 +150,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
             imageview.destroyDrawingCache();
             // 上传
             //先获取七牛token
-            model.requestUploadToken("http://203.0.113.10/upload/getToken", "evrefen-pin-result", new TempCallBack() {
+            model.requestUploadToken(MyApplication.service + "upload/getToken", "evrefen-pin-result", new TempCallBack() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
@@ -224,7 +225,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
         Log.i("本次长传的合成效果", key);
         Log.i("本次上传的前发", beforeHair);
         Log.i("本次上传的后发", backHair);
-        model.commitCreatedHeadMessage("http://203.0.113.10/headImage/addUserSelfdomHeadImage", String.valueOf(BaseActivity.userId), key, beforeHair, backHair, new BaseCallback() {
+        model.commitCreatedHeadMessage(MyApplication.service + "headImage/addUserSelfdomHeadImage", String.valueOf(BaseActivity.userId), key, beforeHair, backHair, new BaseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
@@ -287,7 +288,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
         requestFacialFeaturesTag();
     }
 
-    private String requestWgUrl = "http://203.0.113.10/headImage/queryFiveOrgans";
+    private String requestWgUrl = MyApplication.service + "headImage/queryFiveOrgans";
     private String currentWgEnglish = "";
 
     public void requestWgData(String tagName, int index) {
@@ -383,7 +384,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
         }
     }
 
-    private String requestFacialFeaturesTagUrl = "http://203.0.113.10/headImage/queryfiveOrgansClassifyTag";
+    private String requestFacialFeaturesTagUrl = MyApplication.service + "headImage/queryfiveOrgansClassifyTag";
 
     public void requestFacialFeaturesTag() {
         if (NetOberverBroadCastReceiver.isNetworkAvailable()) {

@@ -78,7 +78,7 @@ public class AvatarPresenter extends BasePresenter implements AvatarPresenterAbl
         requestAvatarList();
     }
 
-    private String requestHeadTypeUrl = "http://203.0.113.10/headImage/classify";
+    private String requestHeadTypeUrl = MyApplication.service + "headImage/classify";
 
     public abstract class AvatarCallBack extends Callback<MyAvatarBean> {
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.evrefen.android.Adapters.ChosenCommentAdapter;
 import com.evrefen.android.Adapters.ShareDialogAdapter;
-import com.evrefen.android.Bean.ChosenCommentBean;
+import com.evrefen.android.Beans.ChosenCommentBeanA;
 import com.evrefen.android.Bean.ChosenDetailResultBean;
 import com.evrefen.android.Bean.CommentBean;
 import com.evrefen.android.Bean.CommentLikeResultBean;
@@ -39,15 +39,15 @@ import okhttp3.Response;
 
 public class ChosenDetailPresenter extends BasePresenter implements ChosenDetailPresenterAble{
 
-    String favoriteUrl = "http://203.0.113.10/home/colecionismo";
+    String favoriteUrl = MyApplication.service + "home/colecionismo";
     private boolean isFavorite = false;
     private boolean isLike = false;
-    String commentUrl = "http://203.0.113.10/home/addComment";
-    private String commentRefreshUrl = "http://203.0.113.10/home/commentRefresh";
-    private String activityLikeUrl = "http://203.0.113.10/home/addActivityDianzan";
-    private String commentLike = "http://203.0.113.10/home/addCommentDianzan";
-    private String chosenDetailUrl = "http://203.0.113.10/home/greatestHitsDetails";
-    String shareCallbackUrl = "http://203.0.113.10/home/addShare";
+    String commentUrl = MyApplication.service + "home/addComment";
+    private String commentRefreshUrl = MyApplication.service + "home/commentRefresh";
+    private String activityLikeUrl = MyApplication.service + "home/addActivityDianzan";
+    private String commentLike = MyApplication.service + "home/addCommentDianzan";
+    private String chosenDetailUrl = MyApplication.service + "home/greatestHitsDetails";
+    String shareCallbackUrl = MyApplication.service + "home/addShare";
     ChosenDetailActivity view;
     ChosenDetailModel model;
     public ChosenDetailPresenter(ChosenDetailActivity view) {
@@ -138,9 +138,9 @@ public class ChosenDetailPresenter extends BasePresenter implements ChosenDetail
           public void onResponse(CommentRefreshResultBean response, int id) {
               if (response.getResponseCode() == 200){
                   CommentRefreshResultBean.ResponseData[] dataArr = response.getResponseData();
-                  ArrayList<ChosenCommentBean> chosenCommentBeenList = new ArrayList<>();
+                  ArrayList<ChosenCommentBeanA> chosenCommentBeenList = new ArrayList<>();
                   for (CommentRefreshResultBean.ResponseData data :dataArr){
-                      ChosenCommentBean bean = new ChosenCommentBean(
+                      ChosenCommentBeanA bean = new ChosenCommentBeanA(
                               data.getHeadImag(),data.getCname(),data.getHeatRange(),data.getCommentContent(),
                               data.isDianzan(),data.getCommentDianzanNum(),data.getCreateTime(),data.getCommentId(),data.getGender()
                       );
@@ -203,7 +203,7 @@ public class ChosenDetailPresenter extends BasePresenter implements ChosenDetail
     }
 
     @Override
-    public void commentLike(int commentId, final int status, final ImageView icon, final TextView amount, final ChosenCommentBean bean) { //status 0 喜欢 1 不喜欢
+    public void commentLike(int commentId, final int status, final ImageView icon, final TextView amount, final ChosenCommentBeanA bean) { //status 0 喜欢 1 不喜欢
         model.commentLike(commentLike, String.valueOf(commentId), String.valueOf(BaseActivity.userId), String.valueOf(status), new CommentLikeCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -303,13 +303,13 @@ public class ChosenDetailPresenter extends BasePresenter implements ChosenDetail
                         if (responseData.getActivityCommentDianzanList().length > 0){
                             view.showCommentView();
                             ChosenDetailResultBean.ResponseData.ActivityCommentDianzanList[] commentDataArr = responseData.getActivityCommentDianzanList();
-                            ArrayList<ChosenCommentBean> chosenCommentBeenList = new ArrayList<>();
+                            ArrayList<ChosenCommentBeanA> chosenCommentBeenList = new ArrayList<>();
                             for (int i = 0; i < commentDataArr.length; i++) {
                                 if (chosenCommentBeenList.size() == 3){ //最多取3个
                                     break;
                                 }
                                 ChosenDetailResultBean.ResponseData.ActivityCommentDianzanList data = commentDataArr[i];
-                                ChosenCommentBean bean = new ChosenCommentBean(data.getHeadImag(),data.getCname(),data.getHeatRange(),data.getCommentContent(),data.isDianzan(),data.getCommentDianzanNum(),data.getCreateTime(),data.getCommentId(),data.getGender());
+                                ChosenCommentBeanA bean = new ChosenCommentBeanA(data.getHeadImag(),data.getCname(),data.getHeatRange(),data.getCommentContent(),data.isDianzan(),data.getCommentDianzanNum(),data.getCreateTime(),data.getCommentId(),data.getGender());
                                 chosenCommentBeenList.add(bean);
                             }
                             view.createCommentRecyclerView(new ChosenCommentAdapter(view, chosenCommentBeenList));
@@ -347,16 +347,16 @@ public class ChosenDetailPresenter extends BasePresenter implements ChosenDetail
                     if (responseData.getActivityCommentDianzanList().length > 0){
                         view.showCommentView();
                         ChosenDetailResultBean.ResponseData.ActivityCommentDianzanList[] commentDataArr = responseData.getActivityCommentDianzanList();
-                        ArrayList<ChosenCommentBean> chosenCommentBeenList = new ArrayList<>();
+                        ArrayList<ChosenCommentBeanA> chosenCommentBeenList = new ArrayList<>();
                         for (int i = 0; i < commentDataArr.length; i++) {
                             if (chosenCommentBeenList.size() == 3){ //最多取3个
                                 break;
                             }
                             ChosenDetailResultBean.ResponseData.ActivityCommentDianzanList data = commentDataArr[i];
-                            ChosenCommentBean bean = new ChosenCommentBean(data.getHeadImag(),data.getCname(),data.getHeatRange(),data.getCommentContent(),data.isDianzan(),data.getCommentDianzanNum(),data.getCreateTime(),data.getCommentId(),data.getGender());
+                            ChosenCommentBeanA bean = new ChosenCommentBeanA(data.getHeadImag(),data.getCname(),data.getHeatRange(),data.getCommentContent(),data.isDianzan(),data.getCommentDianzanNum(),data.getCreateTime(),data.getCommentId(),data.getGender());
                             chosenCommentBeenList.add(bean);
                         }
-                        ((ChosenCommentAdapter) view.getLayoutChosendetailCommentRecyclerview().getAdapter()).notifyData(chosenCommentBeenList); //更新数据
+                        if (view.obtainAdapter() == null) view.createCommentRecyclerView(new ChosenCommentAdapter(view, chosenCommentBeenList)); else view.obtainAdapter().notifyData(chosenCommentBeenList); //更新数据
                     }else {
                         view.showQuickComeComment();
                         view.showQuickComeToComment();

@@ -3,7 +3,7 @@ package com.evrefen.android.Presenter;
 import android.util.Log;
 
 import com.evrefen.android.Adapters.ChosenCardAdapter;
-import com.evrefen.android.Bean.ChosenCardBean;
+import com.evrefen.android.Beans.ChosenCardBean;
 import com.evrefen.android.Bean.ChosenResultBean;
 import com.evrefen.android.Common.BasePresenter;
 import com.evrefen.android.Common.MyApplication;
@@ -66,7 +66,7 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
     public void tempTopRefresh() {
         Log.i("ChosenP-PagerNumber",String.valueOf(pagerNumber));
         Log.i("ChosenP-PagerSize",String.valueOf(pagerSize));
-        model.requestChosenDataList("http://203.0.113.10/home/greatestHitsList",String.valueOf(1),String.valueOf(pagerSize), new ChosenListBeanCallback() {
+        model.requestChosenDataList(MyApplication.service + "home/greatestHitsList",String.valueOf(1),String.valueOf(pagerSize), new ChosenListBeanCallback() {
             @Override
             public void onError(Call call, Exception e,int id) {
                 e.printStackTrace();
@@ -122,7 +122,6 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                                 updateLength=0;
                             }
                             if (updateLength!=0){
-                                view.getChosenCardRecyclerview().getAdapter().notifyItemRangeInserted(0,updateLength);
                                 view.getChosenCardRecyclerview().scrollToPosition(0);
                                 Toa.displayToastMessage(view.getContext(),"刷新成功");
                             }else {
@@ -148,7 +147,7 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
         pagerNumber++;
         Log.i("ChosenP-PagerNumber",String.valueOf(pagerNumber));
         Log.i("ChosenP-PagerSize",String.valueOf(pagerSize));
-        model.requestChosenDataList("http://203.0.113.10/home/greatestHitsList",String.valueOf(pagerNumber),String.valueOf(pagerSize), new ChosenListBeanCallback() {
+        model.requestChosenDataList(MyApplication.service + "home/greatestHitsList",String.valueOf(pagerNumber),String.valueOf(pagerSize), new ChosenListBeanCallback() {
             @Override
             public void onError(Call call, Exception e,int id) {
                 e.printStackTrace();
@@ -209,7 +208,6 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                                 if (updateLength!=0){
                                     int newLength = ((ChosenCardAdapter) view.getChosenCardRecyclerview().getAdapter()).getCardBeanArrayList().size();
                                     int refreshRange = newLength-oldLength;
-                                    view.getChosenCardRecyclerview().getAdapter().notifyItemRangeInserted(oldLength,refreshRange);
                                     view.getChosenCardRecyclerview().scrollToPosition(newLength-refreshRange);
                                     Toa.displayToastMessage(view.getContext(),"刷新成功");
                                 }
@@ -239,7 +237,7 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
         boolean isNetworkAvailable = NetOberverBroadCastReceiver.isNetworkAvailable();
         if (isNetworkAvailable){
             view.dispalyChosenDataList();
-            model.requestChosenDataList("http://203.0.113.10/home/greatestHitsList",String.valueOf(pagerNumber),String.valueOf(pagerSize),new ChosenListBeanCallback() {
+            model.requestChosenDataList(MyApplication.service + "home/greatestHitsList",String.valueOf(pagerNumber),String.valueOf(pagerSize),new ChosenListBeanCallback() {
                 @Override
                 public void onError(Call call, Exception e,int id) {
                     e.printStackTrace();

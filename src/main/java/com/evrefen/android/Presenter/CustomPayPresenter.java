@@ -4,6 +4,7 @@ import com.evrefen.android.Bean.AliPayOrderRequest;
 import com.evrefen.android.Bean.WechatPayOrderRequest;
 import com.evrefen.android.Common.MyApplication;
 import com.evrefen.android.Model.CustomPayModel;
+import com.evrefen.android.Presenters.PayPresenter;
 import com.evrefen.android.View.CustomPayActivity;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -20,8 +21,8 @@ import okhttp3.Call;
 public class CustomPayPresenter {
     CustomPayActivity view;
     CustomPayModel model;
-    private String aliPayUrl = "http://203.0.113.20/alipay/getAliPay";
-    private String wetChatUrl = "http://203.0.113.20/WinXinPay/unifiedOrder";
+    private String aliPayUrl = MyApplication.service + "alipay/getAliPay";
+    private String wetChatUrl = MyApplication.service + "WinXinPay/unifiedOrder";
 
     public CustomPayPresenter(CustomPayActivity view){
         this.view = view;

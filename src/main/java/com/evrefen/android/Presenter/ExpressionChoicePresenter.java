@@ -34,7 +34,7 @@ public class ExpressionChoicePresenter extends BasePresenter {
 
     ExpressionChoiceActivity view;
     ExpressionChoiceModel model;
-    private String url = "http://203.0.113.10/phiz/phiz";
+    private String url = MyApplication.service + "phiz/phiz";
     private int pagerNumber = 1;
     private int pagerSize = 27;
     private int pager = 1;

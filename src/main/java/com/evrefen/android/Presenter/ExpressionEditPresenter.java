@@ -35,7 +35,7 @@ import com.evrefen.android.R;
 import com.evrefen.android.Utils.CommentUtils;
 import com.evrefen.android.Utils.Toa;
 import com.evrefen.android.View.ExpressionEditActivity;
-import com.evrefen.android.gifconser.GifMaker;
+import com.evrefen.android.Utils.gifconser.GifMaker;
 import com.google.gson.Gson;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
@@ -70,15 +70,15 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
 
     HashMap<Integer, Integer> everyZhenCompase = new HashMap<Integer, Integer>();
 
-    String addComposeGifUrl = "http://203.0.113.10/phiz/addUserSelfdomPhiz";
+    String addComposeGifUrl = MyApplication.service + "phiz/addUserSelfdomPhiz";
 
     String absolutePath;
 
-    private String heardsUrl = "http://203.0.113.10/headImage/queryUserSelfdomHeadImage";
+    private String heardsUrl = MyApplication.service + "headImage/queryUserSelfdomHeadImage";
 
     ArrayList<String> headList = new ArrayList<String>();
     ArrayList<String> backHairList = new ArrayList<String>();
-    private String url = "http://203.0.113.10/phiz/phizDetailsNum";
+    private String url = MyApplication.service + "phiz/phizDetailsNum";
 
     HashMap<Integer, Bitmap> gifBitmapList;
 
@@ -278,7 +278,7 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
 
         final String fileName = "Android-" + System.currentTimeMillis();
 
-        model.requestUploadToken("http://203.0.113.10/upload/getToken", "evrefen-pin-result", new TempCallBack() {
+        model.requestUploadToken(MyApplication.service + "upload/getToken", "evrefen-pin-result", new TempCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
@@ -403,13 +403,12 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                                         beforeHair = "http://cdn-a.example/" + data.getFrontBackHairList()[0].getUrlLocation();
                                         backHair = "http://cdn-b.example/" + data.getFrontBackHairList()[1].getUrlLocation();
                                     }
-
-                                    AvatarBean bean = new AvatarBean(data.getId(),
-                                            "http://cdn-a.example/" + data.getUrlLocation(), "头像", backHair, beforeHair);
-                                    avatarBeen.add(bean);
                                 }
-                                view.createHeadList(new HeadAdapter(view, avatarBeen));
+                                AvatarBean bean = new AvatarBean(data.getId(),
+                                        "http://cdn-a.example/" + data.getUrlLocation(), "头像", backHair, beforeHair);
+                                avatarBeen.add(bean);
                             }
+                            view.createHeadList(new HeadAdapter(view, avatarBeen));
                         } else if (response.getResponseCode() == 501 && !view.getLocalClassName().equals("View.LoginSignActivity")) {
                             Toa.displayToastMessage(view, "token已过期，请重新登陆");
                             ((MyApplication) view.getApplication()).exitOut(view);

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
-import com.evrefen.android.Adapters.ExpressionAdapter;
+import com.evrefen.android.Adapter.ExpressionAdapter;
 import com.evrefen.android.Bean.ExpressionScrollViewBean;
 import com.evrefen.android.Bean.MyExpressionClassifyBean;
 import com.evrefen.android.Common.BasePresenter;
@@ -35,7 +35,7 @@ public class ExpressionPresenter extends BasePresenter implements ExpressionPres
 
     private int currentViewPagerIndexId = 0;
 
-    private String url = "http://203.0.113.10/phiz/phizClassify";
+    private String url = MyApplication.service + "phiz/phizClassify";
 
     public ExpressionPresenter(ExpressionFragment view) {
         this.view = view;
@@ -66,6 +66,7 @@ public class ExpressionPresenter extends BasePresenter implements ExpressionPres
                                     dataList.add(bean);
                                 }
                                 view.createExpressionViewPager(new ExpressionAdapter(view.getContext(), dataList));
+                                if (!dataList.isEmpty()) currentViewPagerIndexId = dataList.get(Math.min(1, dataList.size() - 1)).getId();
                                 setViewPagerTranslation();
                                 watcherViewPagerChangeListener();
                             }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.evrefen.android.Adapters.HelpAndReportAdapter;
 import com.evrefen.android.Bean.CommitProblemBean;
-import com.evrefen.android.Bean.HelpAndReportProblemBean;
+import com.evrefen.android.Beans.HelpAndReportProblemBean;
 import com.evrefen.android.Bean.ProblemListBean;
 import com.evrefen.android.Common.BasePresenter;
 import com.evrefen.android.Common.MyApplication;
@@ -31,8 +31,8 @@ public class HelpAndReportPresenter extends BasePresenter implements HelpAndRepo
     HelpAndReportActivity view;
     HelpAndReportModel model;
 
-    private String requestHelpAndReportProblemUrl = "http://203.0.113.10/user/queryOwnProblemList";
-    private String commitProblemUrl = "http://203.0.113.10/user/addProblemFeedback";
+    private String requestHelpAndReportProblemUrl = MyApplication.service + "user/queryOwnProblemList";
+    private String commitProblemUrl = MyApplication.service + "user/addProblemFeedback";
 
     public HelpAndReportPresenter(HelpAndReportActivity view) {
         this.view = view;

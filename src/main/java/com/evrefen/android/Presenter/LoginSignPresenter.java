@@ -32,7 +32,7 @@ import com.evrefen.android.Utils.ValidatorUtils;
 import com.evrefen.android.View.LoginSignActivity;
 import com.evrefen.android.View.MainActivity;
 import com.evrefen.android.View.OtherWayloginBindPhoneActivity;
-import com.evrefen.android.View.QuickLogin;
+import com.evrefen.android.View.TelePhoneInputActivity;
 import com.evrefen.android.View.VerificationCodeActivity;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.callback.Callback;
@@ -105,7 +105,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
      */
     public void requestPhoneIndentifyCode() {
         view.displayLoadingDialog();
-        CommentUtils.requestSMSVerificationCode("http://203.0.113.1/user/sendVoiceMessage", "0", view.obtainAccountMessage(), new RequestPhoneNumberCallback() {
+        CommentUtils.requestSMSVerificationCode(MyApplication.service + "user/sendVoiceMessage", "0", view.obtainAccountMessage(), new RequestPhoneNumberCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -146,7 +146,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                     public void onComplete(final Platform platform, int i, HashMap<String, Object> hashMap) {
                         Log.i("微信", "完成了");
                         Log.i("微信id", platform.getDb().getUserId());
-                        model.thirdPartyLogin("http://203.0.113.1/user/thirdPartyLogin", platform.getDb().getUserId(), "1", new OtherWayLoginCallback() {
+                        model.thirdPartyLogin(MyApplication.service + "user/thirdPartyLogin", platform.getDb().getUserId(), "1", new OtherWayLoginCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 e.printStackTrace();
@@ -266,7 +266,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                     public void onComplete(final Platform platform, int i, HashMap<String, Object> hashMap) {
                         Log.i("QQ", "完成了");
                         Log.i("QQid", platform.getDb().getUserId());
-                        model.thirdPartyLogin("http://203.0.113.1/user/thirdPartyLogin", platform.getDb().getUserId(), "2", new OtherWayLoginCallback() {
+                        model.thirdPartyLogin(MyApplication.service + "user/thirdPartyLogin", platform.getDb().getUserId(), "2", new OtherWayLoginCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 e.printStackTrace();
@@ -375,7 +375,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
      */
     @Override
     public void quickLogin() {
-        Intent intent = new Intent(view, QuickLogin.class);
+        Intent intent = new Intent(view, TelePhoneInputActivity.class);
         view.startActivity(intent);
     }
 
@@ -388,7 +388,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
             if (ValidatorUtils.isPassword(view.obtainPasswordMessage())) {
                 if (NetOberverBroadCastReceiver.isNetworkAvailable()) {
                     view.displayLoadingDialog();
-                    model.login("http://203.0.113.1/user/login", view.obtainAccountMessage(), view.obtainPasswordMessage(), new LoginCallBack() {
+                    model.login(MyApplication.service + "user/login", view.obtainAccountMessage(), view.obtainPasswordMessage(), new LoginCallBack() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             view.concealLoadingDialog();
@@ -490,7 +490,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
             if (ValidatorUtils.isPassword(view.obtainPasswordMessage())) {
                 if (NetOberverBroadCastReceiver.isNetworkAvailable()) {
                     view.displayLoadingDialog();
-                    model.sign("http://203.0.113.1/user/regist", view.obtainAccountMessage(), view.obtainPasswordMessage(), new StringCallback() {
+                    model.sign(MyApplication.service + "user/regist", view.obtainAccountMessage(), view.obtainPasswordMessage(), new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
                             e.printStackTrace();
@@ -546,7 +546,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
      */
     public void requestIndentifyCode(final String phoneNumber, final String serviceType, final String viewType) {
         if (NetOberverBroadCastReceiver.isNetworkAvailable()) {
-            CommentUtils.requestSMSVerificationCode("http://203.0.113.1/user/sendMessage", serviceType, phoneNumber, new StringCallback() {
+            CommentUtils.requestSMSVerificationCode(MyApplication.service + "user/sendMessage", serviceType, phoneNumber, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     e.printStackTrace();
@@ -562,7 +562,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                             Intent virificationIntent = new Intent(view, VerificationCodeActivity.class);
                             virificationIntent.putExtra("phonenumber", phoneNumber);
                             virificationIntent.putExtra("type", serviceType);
-                            view.startActivity(virificationIntent);
+                            view.startActivityForResult(virificationIntent, VIEW_TYPE_LOGIN.equals(viewType) ? 1 : 2);
                         } else if (responseIndentifyCodeBean.getResponseCode() == 501) {//token过期
                             if (!view.getLocalClassName().equals("View.LoginSignActivity")) {
                                 Toa.displayToastMessage(view, "token已过期，请重新登陆");

@@ -30,7 +30,7 @@ public class MainPresenter extends BasePresenter implements MainPresenterAble {
     MainModel model;
 
     private LocalStatusEntDao localStatusDao;
-    private String pushService="http://203.0.113.10/user/setMessagePushState";
+    private String pushService=MyApplication.service + "user/setMessagePushState";
 
     public MainPresenter(MainActivity view) {
         this.view = view;

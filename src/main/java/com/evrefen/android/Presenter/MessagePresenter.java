@@ -3,7 +3,7 @@ package com.evrefen.android.Presenter;
 import android.util.Log;
 
 import com.evrefen.android.Adapters.MessageAdapter;
-import com.evrefen.android.Bean.MessageBean;
+import com.evrefen.android.Beans.MessageBean;
 import com.evrefen.android.Bean.SearchMessageBean;
 import com.evrefen.android.Bean.SearchNewMessageBean;
 import com.evrefen.android.Common.BaseActivity;
@@ -30,9 +30,9 @@ import okhttp3.Response;
 public class MessagePresenter extends BasePresenter {
     MessageActivity view;
     MessageModel model;
-    private String searchAWeekUrl = "http://203.0.113.10/user/queryAllMessagesList";
-    private String aWeekUrl = "http://203.0.113.10/user/queryAllMessagesList";
-    private String messageUrl = "http://203.0.113.10/user/queryNewMessagesList";
+    private String searchAWeekUrl = MyApplication.service + "user/queryAllMessagesList";
+    private String aWeekUrl = MyApplication.service + "user/queryAllMessagesList";
+    private String messageUrl = MyApplication.service + "user/queryNewMessagesList";
 
     public MessagePresenter(MessageActivity view) {
         this.view = view;
@@ -73,13 +73,15 @@ public class MessagePresenter extends BasePresenter {
             messageEntDaoUserIdList.add(data.getUserId());
         }
         if (messageEntDaoUserIdList.contains(BaseActivity.userId)) {
+            long lastTime = timeStamp;
             for (SearchMessageDateEnt data : dataList) {
                 if (data.getUserId() == BaseActivity.userId) {
+                    lastTime = data.getDate();
                     data.setDate(timeStamp);//设置新时间戳
                     searchMessageDateEntDao.update(data);//数据库更新时间戳
                 }
             }
-            model.searchMessage(messageUrl, String.valueOf(timeStamp), "1", "100", new MyMessageCallback() {
+            model.searchMessage(messageUrl, String.valueOf(lastTime), "1", "100", new MyMessageCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
@@ -102,6 +104,7 @@ public class MessagePresenter extends BasePresenter {
                                 }
                                 MessageBean bean = new MessageBean(data.getId(), 1, data.getTitle(), date, data.getMessage(), "");
                                 messageBeenList.add(bean);
+                                messageEnt.insert(new MessageEnt(null, BaseActivity.userId, bean.getMessageId(), bean.getMessageType(), bean.getMessageContent(), bean.getMessageTitle(), bean.getMessageDate(), bean.getMessageDetailUrl()));
                             }
                             if (dataList.size() > 0) {
                                 for (MessageEnt ent : dataList) {
@@ -109,11 +112,6 @@ public class MessagePresenter extends BasePresenter {
                                         MessageBean bean = new MessageBean(ent.getMessageId(), ent.getMessageType(), ent.getMessageTitle(), ent.getMessageDate(), ent.getMessageContent(), ent.getMessageDetailUrl());
                                         messageBeenList.add(bean);
                                     }
-                                }
-                            } else {
-                                for (MessageBean bean : messageBeenList) {
-                                    MessageEnt ent = new MessageEnt(null, BaseActivity.userId, bean.getMessageId(), bean.getMessageType(), bean.getMessageContent(), bean.getMessageTitle(), bean.getMessageDate(), bean.getMessageDetailUrl());
-                                    messageEnt.insert(ent);
                                 }
                             }
                             view.creaetMessageView(new MessageAdapter(view, messageBeenList));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evrefen.android.Adapters.ChosenCommentAdapter;
-import com.evrefen.android.Bean.ChosenCommentBean;
+import com.evrefen.android.Beans.ChosenCommentBeanA;
 import com.evrefen.android.Bean.CommentLikeResultBean;
 import com.evrefen.android.Bean.CommentRefreshResultBean;
 import com.evrefen.android.Common.BaseActivity;
@@ -31,8 +31,8 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
 
     int pageNumber = 1;
     int pageSize = 10;
-    private String commentRefreshUrl = "http://203.0.113.10/home/commentRefresh";
-    private String commentLike = "http://203.0.113.10/home/addCommentDianzan";
+    private String commentRefreshUrl = MyApplication.service + "home/commentRefresh";
+    private String commentLike = MyApplication.service + "home/addCommentDianzan";
     int topRefreshLength = 0;
     MoreCommentActivity view;
     MoreCommentModel model;
@@ -74,9 +74,9 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                             NetOberverBroadCastReceiver.concealLoadingDialog();
                             if(response.getResponseCode() == 200){
                                 CommentRefreshResultBean.ResponseData[] dataArr = response.getResponseData();
-                                ArrayList<ChosenCommentBean> chosenCommentBeenList = new ArrayList<ChosenCommentBean>();
+                                ArrayList<ChosenCommentBeanA> chosenCommentBeenList = new ArrayList<ChosenCommentBeanA>();
                                 for (CommentRefreshResultBean.ResponseData data : dataArr) {
-                                    ChosenCommentBean bean = new ChosenCommentBean(
+                                    ChosenCommentBeanA bean = new ChosenCommentBeanA(
                                             data.getHeadImag(),//头像
                                             data.getCname(),//名字
                                             data.getHeatRange(),//热度
@@ -118,7 +118,7 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
     public void commentLike(int commentId,
                             final int status,
                             final ImageView icon,
-                            final TextView amount,final ChosenCommentBean bean){
+                            final TextView amount,final ChosenCommentBeanA bean){
 
         if(NetOberverBroadCastReceiver.isNetworkAvailable()){
             NetOberverBroadCastReceiver.displayLoadingDialog(view);
@@ -226,9 +226,9 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                         if(response != null){
                             if(response.getResponseCode() == 200){
                                 CommentRefreshResultBean.ResponseData[] dataArr = response.getResponseData();
-                                ArrayList<ChosenCommentBean> chosenCommentBeenList = new ArrayList<ChosenCommentBean>();
+                                ArrayList<ChosenCommentBeanA> chosenCommentBeenList = new ArrayList<ChosenCommentBeanA>();
                                 for (CommentRefreshResultBean.ResponseData data : dataArr) {
-                                    ChosenCommentBean bean = new ChosenCommentBean(
+                                    ChosenCommentBeanA bean = new ChosenCommentBeanA(
                                             data.getHeadImag(),//头像
                                             data.getCname(),//名字
                                             data.getHeatRange(),//热度
@@ -244,16 +244,16 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                 //旧适配器
                                 ChosenCommentAdapter oldAdapter = (ChosenCommentAdapter) view.getMoreCommentRecyclerview().getAdapter();
                                 //旧数据列表
-                                ArrayList<ChosenCommentBean> oldCardBeanArrayList = oldAdapter.getChosenCommentBeanList();
+                                ArrayList<ChosenCommentBeanA> oldCardBeanArrayList = oldAdapter.getChosenCommentBeanList();
                                 int oldDataListLength = oldCardBeanArrayList.size();
                                 //用于对比最新的id
                                 ArrayList<Integer> oldCardBeanIdList = new ArrayList<>();
                                 //初始化旧id集合
-                                for (ChosenCommentBean bean : oldCardBeanArrayList) {
+                                for (ChosenCommentBeanA bean : oldCardBeanArrayList) {
                                     oldCardBeanIdList.add(bean.getCommentId());
                                 }
                                 //将最新的数据添加回适配器
-                                for (ChosenCommentBean bean : chosenCommentBeenList) {
+                                for (ChosenCommentBeanA bean : chosenCommentBeenList) {
                                     if (!oldCardBeanIdList.contains(bean.getCommentId())) {
                                         oldAdapter.
                                                 addChosenCommentBean(bean,0);
@@ -311,10 +311,10 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                             if(response.getResponseCode() == 200){
                                 CommentRefreshResultBean.ResponseData[] dataArr = response.getResponseData();
                                 if(dataArr != null){
-                                    ArrayList<ChosenCommentBean> chosenCommentBeenList = new ArrayList<ChosenCommentBean>();
+                                    ArrayList<ChosenCommentBeanA> chosenCommentBeenList = new ArrayList<ChosenCommentBeanA>();
                                     if(dataArr.length > 0){
                                         for (CommentRefreshResultBean.ResponseData data : dataArr) {
-                                            ChosenCommentBean bean = new ChosenCommentBean(
+                                            ChosenCommentBeanA bean = new ChosenCommentBeanA(
                                                     data.getHeadImag(),//头像
                                                     data.getCname(),//名字
                                                     data.getHeatRange(),//热度
@@ -330,17 +330,17 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                         //旧适配器
                                         ChosenCommentAdapter oldAdapter = (ChosenCommentAdapter) view.getMoreCommentRecyclerview().getAdapter();
                                         //旧数据列表
-                                        ArrayList<ChosenCommentBean> oldCardBeanArrayList = oldAdapter.getChosenCommentBeanList();
+                                        ArrayList<ChosenCommentBeanA> oldCardBeanArrayList = oldAdapter.getChosenCommentBeanList();
                                         int oldDataListLength = oldCardBeanArrayList.size();
                                         //用于对比最新的id
                                         ArrayList<Integer> oldCardBeanIdList = new ArrayList<>();
                                         //初始化旧id集合
-                                        for (ChosenCommentBean bean : oldCardBeanArrayList) {
+                                        for (ChosenCommentBeanA bean : oldCardBeanArrayList) {
                                             oldCardBeanIdList.add(bean.getCommentId());
                                         }
                                         //将最新的数据添加回适配器
                                         int oldCardLength;
-                                        for (ChosenCommentBean bean : chosenCommentBeenList) {
+                                        for (ChosenCommentBeanA bean : chosenCommentBeenList) {
                                             oldCardLength = oldCardBeanArrayList.size();
                                             if (!oldCardBeanIdList.contains(bean.getCommentId())) {
                                                 ((ChosenCommentAdapter)view.getMoreCommentRecyclerview().getAdapter())
@@ -357,7 +357,6 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                             int newLength = ((ChosenCommentAdapter)view.getMoreCommentRecyclerview().getAdapter()).getChosenCommentBeanList().size();
                                             int refreshRange = newLength - oldLength;
                                             //通知更新数据
-                                            view.getMoreCommentRecyclerview().getAdapter().notifyItemRangeInserted(oldLength, refreshRange);
                                             //移动视野至新数据
                                             view.getMoreCommentRecyclerview().scrollToPosition((newLength-refreshRange));
                                             Toa.displayToastMessage(view, "\u5237\u65b0\u6210\u529f");

@@ -3,7 +3,7 @@ package com.evrefen.android.Presenter;
 import android.util.Log;
 
 import com.evrefen.android.Adapters.ChosenCardAdapter;
-import com.evrefen.android.Bean.ChosenCardBean;
+import com.evrefen.android.Beans.ChosenCardBean;
 import com.evrefen.android.Bean.MyFavoriteBean;
 import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.Common.BasePresenter;
@@ -25,7 +25,7 @@ public class MyFavoritePresenter extends BasePresenter{
 
     MyFavorite view;
     MyFavoriteModel model;
-    private String url = "http://203.0.113.10/user/myColecionismoList";
+    private String url = MyApplication.service + "user/myColecionismoList";
     //请求第一页
     private int page = 1;
     //每页十条数据

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import com.evrefen.android.Bean.CityChoiceBean;
+import com.evrefen.android.Beans.CityChoiceBean;
 import com.evrefen.android.Bean.PersonlCenterBean;
 import com.evrefen.android.Bean.SignResultBean;
 import com.evrefen.android.Bean.TempCallBack;
@@ -59,9 +59,9 @@ public class PersonalInformationPresenter extends BasePresenter{
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
 
-    private String supplementUserInformationUrl = "http://203.0.113.10/user/addUserInfo";
-    private String searchUserInformationAndNewMessageUrl = "http://203.0.113.10/user/queryUserInfo";
-    private String url = "http://203.0.113.10/user/addUserInfo";
+    private String supplementUserInformationUrl = MyApplication.service + "user/addUserInfo";
+    private String searchUserInformationAndNewMessageUrl = MyApplication.service + "user/queryUserInfo";
+    private String url = MyApplication.service + "user/addUserInfo";
 
 
     public PersonalInformationPresenter(PersonalInformationActivity view) {
@@ -99,7 +99,7 @@ public class PersonalInformationPresenter extends BasePresenter{
             final File file = new File(currentHeadFileLocation);
             final String fileName = "Android" + "-" + System.currentTimeMillis();
             //zone0华东  zone1华北  zone2华南
-            requestUploadToken("http://203.0.113.10/upload/getToken", "evrefen-user-heads", new TempCallBack<UploadQINIUTokenBean>() {
+            requestUploadToken(MyApplication.service + "upload/getToken", "evrefen-user-heads", new TempCallBack() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
@@ -322,7 +322,7 @@ public class PersonalInformationPresenter extends BasePresenter{
             gender = "女";
         }
         model.changeUserNameInformationSex(url, String.valueOf(BaseActivity.userId),
-                gender, null, new SupplementUserInformationCallback() {
+                gender, BaseActivity.token, new SupplementUserInformationCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
@@ -348,7 +348,7 @@ public class PersonalInformationPresenter extends BasePresenter{
 
     public void changeBirthday(final String birthday) {
         model.changeUserNameInformationBirthday(url, String.valueOf(BaseActivity.userId),
-                birthday, null, new SupplementUserInformationCallback() {
+                birthday, BaseActivity.token, new SupplementUserInformationCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
@@ -371,7 +371,7 @@ public class PersonalInformationPresenter extends BasePresenter{
 
     public void changeAddress(final String address) {
         model.changeUserNameInformationAddress(url, String.valueOf(BaseActivity.userId),
-                address, null, new SupplementUserInformationCallback() {
+                address, BaseActivity.token, new SupplementUserInformationCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();

@@ -39,9 +39,9 @@ public class SharePresenter extends BasePresenter {
     ShareActivity view;
     ShareModel model;
 
-    private String heardsUrl = "http://203.0.113.10/headImage/queryUserSelfdomHeadImage";//获得用户个人专属头像
-    String shareUrl = "http://203.0.113.10/user/addShare";
-    private String requestExpressionUrl = "http://203.0.113.10/user/queryUserSelfdomPhiz";//获得用户个人专属表情
+    private String heardsUrl = MyApplication.service + "headImage/queryUserSelfdomHeadImage";//获得用户个人专属头像
+    String shareUrl = MyApplication.service + "user/addShare";
+    private String requestExpressionUrl = MyApplication.service + "user/queryUserSelfdomPhiz";//获得用户个人专属表情
     public SharePresenter(ShareActivity view) {
         this.view = view;
         model = new ShareModel();

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 
-import com.evrefen.android.Bean.CityChoiceBean;
+import com.evrefen.android.Beans.CityChoiceBean;
 import com.evrefen.android.Bean.SignResultBean;
 import com.evrefen.android.Bean.TempCallBack;
 import com.evrefen.android.Bean.UploadQINIUTokenBean;
@@ -79,7 +79,7 @@ public class SupplementUserInformationPresenter extends BasePresenter implements
     @Override
     public void supplementUserInformationComplete() {
         if(NetOberverBroadCastReceiver.isNetworkAvailable()){
-        model.supplementUserInformation(String.valueOf(BaseActivity.userId), "http://203.0.113.10/user/addUserInfo", qiniuString, view.obtainUserNickName(), locationChoicedString, currentSexString, new SupplementUserInformationCallback() {
+        model.supplementUserInformation(String.valueOf(BaseActivity.userId), MyApplication.service + "user/addUserInfo", qiniuString, view.obtainUserNickName(), locationChoicedString, currentSexString, new SupplementUserInformationCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
@@ -120,7 +120,7 @@ public class SupplementUserInformationPresenter extends BasePresenter implements
             final File file = new File(currentHeadFileLocation);//获得文件
 
             final String fileName = "Android-" + System.currentTimeMillis();
-            model.requestUploadToken("http://203.0.113.10/upload/getToken", "evrefen-user-heads", new TempCallBack() {
+            model.requestUploadToken(MyApplication.service + "upload/getToken", "evrefen-user-heads", new TempCallBack() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();

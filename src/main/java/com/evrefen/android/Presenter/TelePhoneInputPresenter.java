@@ -36,7 +36,7 @@ public class TelePhoneInputPresenter extends BasePresenter implements TelePhoneI
     @Override
     public void requestSmsVitifyCode() {
         if (ValidatorUtils.isMobile(this.view.obtainPhoneNumber())){
-            model.requestSmsVitifyCode("http://203.0.113.10/user/sendMessage", view.obtainPhoneNumber(), String.valueOf(obtainRequestSmsType), new RequestIndentifyCodeCallback() {
+            model.requestSmsVitifyCode(MyApplication.service + "user/sendMessage", view.obtainPhoneNumber(), String.valueOf(obtainRequestSmsType), new RequestIndentifyCodeCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();

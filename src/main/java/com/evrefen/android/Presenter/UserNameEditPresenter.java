@@ -29,7 +29,7 @@ public class UserNameEditPresenter extends BasePresenter {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
-    private String url = "http://203.0.113.10/user/addUserInfo";
+    private String url = MyApplication.service + "user/addUserInfo";
     public UserNameEditPresenter(UserNameEditActivity view) {
         this.view = view;
         model = new UserNameEditModel(this);

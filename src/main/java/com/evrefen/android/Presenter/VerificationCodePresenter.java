@@ -42,9 +42,9 @@ public class VerificationCodePresenter extends BasePresenter{
     Timer countDownTimer;
     private int countDownSeonds = 60;
     CountDownTimerHandler countDownTimerHandler;
-    private String requestIndentifyCodeUrl  ="http://203.0.113.10/user/sendMessage";
-    private String commingVertifyCodeUrl = "http://203.0.113.10/user/captchaCheck";
-    private String requestVoiceIndentifyCodeUrl = "http://203.0.113.10/user/sendVoiceMessage";
+    private String requestIndentifyCodeUrl  =MyApplication.service + "user/sendMessage";
+    private String commingVertifyCodeUrl = MyApplication.service + "user/captchaCheck";
+    private String requestVoiceIndentifyCodeUrl = MyApplication.service + "user/sendVoiceMessage";
     private UserEntDao userEntDao;
 
 
@@ -106,7 +106,7 @@ public class VerificationCodePresenter extends BasePresenter{
                     if(response.getResponseCode() == 200){
                         if(response.getResponseData() != null){
                             LoginBean.ResponseData.User user = response.getResponseData().getUser();
-                            if(user.isActivation()){ //判断是否补充用户信息
+                            if(user != null && user.isActivation()){ //判断是否补充用户信息
                                 List<UserEnt> dataList = userEntDao.queryBuilder().build().list();
                                 if(user != null){
                                     BaseActivity.userId = user.getUserId();
@@ -139,7 +139,7 @@ public class VerificationCodePresenter extends BasePresenter{
                                 view.startActivity(signIntent);
                                 view.finish();
                             }else{
-                               submitQuickLandingVerification();
+                               if(user != null){ BaseActivity.userId = user.getUserId(); view.supplementInformation(); }
                             }
                         }
                     }else if(response.getResponseCode() ==501){
@@ -243,7 +243,7 @@ public class VerificationCodePresenter extends BasePresenter{
                                             }else{
                                                 gender = "女";
                                             }
-                                            model.supplementUserInformation(String.valueOf(BaseActivity.userId), "http://203.0.113.10/user/addUserInfo",
+                                            model.supplementUserInformation(String.valueOf(BaseActivity.userId), MyApplication.service + "user/addUserInfo",
                                                     "", view.getThirdPartName(),
                                                     "", gender, new SupplementUserInformationCallback() {
                                                         @Override
@@ -334,7 +334,7 @@ public class VerificationCodePresenter extends BasePresenter{
                     startCountDownTimer();
                 }else{
                     countDownTimerHandler.sendEmptyMessage(2);
-                    countDownSeonds = 10;
+                    countDownSeonds = 60;
                 }
             }
         };

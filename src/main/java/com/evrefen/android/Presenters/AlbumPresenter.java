@@ -11,7 +11,7 @@ import com.evrefen.android.Beans.BaseBean;
 import com.evrefen.android.Beans.ComposeExpressionBean;
 import com.evrefen.android.Beans.DeleteHeadBean;
 import com.evrefen.android.Beans.ExpressionBeanYo;
-import com.evrefen.android.Beans.UserCommitedHeardsBean;
+import com.evrefen.android.Bean.UserCommitedHeardsBean;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.Models.MyExpressionModel;

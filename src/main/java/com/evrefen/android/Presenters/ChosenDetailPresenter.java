@@ -16,7 +16,7 @@ import com.evrefen.android.Beans.ChosenDetailResultBean;
 import com.evrefen.android.Beans.CommentLikeResultBean;
 import com.evrefen.android.Beans.CommentRefreshResultBean;
 import com.evrefen.android.Beans.FavoriteResultBean;
-import com.evrefen.android.Commons.CommentUtils;
+import com.evrefen.android.Utils.CommentUtils;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.Models.ChosenDetailModel;
@@ -220,7 +220,11 @@ public class ChosenDetailPresenter implements BasePresenter,ChosenDetailPresente
                             ChosenCommentBeanA bean = new ChosenCommentBeanA(data.getHeadImag(), data.getCname(), data.getHeatRange(), data.getCommentContent(), data.isDianzan(), data.getCommentDianzanNum(), data.getCreateTime(),data.getCommentId(),data.getGender());
                             chosenCommentBeenList.add(bean);
                         }
-                        ((ChosenCommentAdapter) view.getLayoutChosendetailCommentRecyclerview().getAdapter()).notifyData(chosenCommentBeenList);
+                        if(view.obtainAdapter()!=null) {
+                            view.obtainAdapter().notifyData(chosenCommentBeenList);
+                        }else{
+                            view.createCommentRecyclerView(new ChosenCommentAdapter(view,chosenCommentBeenList));
+                        }
                     }else{
                         view.showQuickComeComment();
                     }

@@ -9,7 +9,7 @@ import com.evrefen.android.Adapters.ChosenCardAdapter;
 import com.evrefen.android.Beans.ChosenCardBean;
 import com.evrefen.android.Beans.ChosenResultBean;
 import com.evrefen.android.Beans.TemportyTokenBean;
-import com.evrefen.android.Commons.CommentUtils;
+import com.evrefen.android.Utils.CommentUtils;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.Models.ChosenModel;
@@ -307,8 +307,6 @@ public class ChosenPresenter implements BasePresenter{
 
                                 //判断更新长度是否等于0
                                 if (updateLength != 0){
-                                    //如果不为0, 则通知界面更新操作(从第0的位置开始, 共插入updateLength这么多个)
-                                    view.getChosenCardRecyclerview().getAdapter().notifyItemRangeInserted(0, updateLength);
                                     //滚动到顶部
                                     view.getChosenCardRecyclerview().scrollToPosition(0);
                                 }else {
@@ -366,9 +364,9 @@ public class ChosenPresenter implements BasePresenter{
         //获取集合的长度
         int oldDataListLength = beans.size();
 
-        // The page is advanced before the request is sent. It is rolled back only when
-        // responseData is null. An empty array or a failed request leaves it advanced, so the next
-        // pull asks for the page after.
+        // The page is advanced before the request is sent. It is rolled back when responseData is
+        // null or empty. A failed request leaves it advanced, so the next pull asks for the page
+        // after.
         pagerNumber++;
 
         Log.i("ChosenP-PagerNumber", String.valueOf(pagerNumber));
@@ -398,7 +396,7 @@ public class ChosenPresenter implements BasePresenter{
                         //数据集合
                         ChosenResultBean.ResponseData[] datas = response.getResponseData();
 
-                        if (datas != null){
+                        if (datas != null && datas.length > 0){
 
                             if (datas.length > 0){
 
@@ -492,10 +490,9 @@ public class ChosenPresenter implements BasePresenter{
                                         // The range is counted from the size captured before the
                                         // request, not from oldLength. Example: 10 cards shown,
                                         // the page returns 10 with 3 already present; the list
-                                        // grows to 17, items 10 to 16 are reported inserted, and
-                                        // the scroll lands on 17 - 7 = 10, the first new card.
+                                        // grows to 17 and the scroll lands on 17 - 7 = 10, the
+                                        // first new card.
                                         int updateRange = temp - oldDataListLength;
-                                        view.getChosenCardRecyclerview().getAdapter().notifyItemRangeInserted(oldDataListLength, updateRange);
                                         //滚动到新增数据的位置
                                         view.getChosenCardRecyclerview().scrollToPosition(temp - updateRange);
                                         //吐司提示

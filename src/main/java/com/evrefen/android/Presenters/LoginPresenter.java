@@ -37,7 +37,7 @@ public class LoginPresenter implements BasePresenter {
 
     LoginView view;
     LoginModel model;
-    int countDownedSeconds = 10;
+    int countDownedSeconds = 60;
 
     public LoginPresenter(LoginView view) {
         this.view = view;
@@ -67,7 +67,7 @@ public class LoginPresenter implements BasePresenter {
                                 YoActivity.userToken = responseData.getToken();
                                 YoActivity.userId = String.valueOf(userData.getUserId());
                                 YoActivity.userHeadInformations = YoApplication.userHeadsUrl + userData.getHeadImag();
-                                YoActivity.userLoginModel = "PHONE";
+                                YoActivity.userLoginModel = "phone";
                                 YoActivity.isLogin = true;
                                 YoActivity.userSex = userData.getGender();
                                 YoActivity.phone = userData.getPhoneNum();
@@ -106,6 +106,8 @@ public class LoginPresenter implements BasePresenter {
                                 intent.putExtra("headUrl", userData.getHeadImag());
                                 intent.putExtra("username", userData.getCname());
                                 view.sendBroadcast(intent);
+                                view.setResult(1);
+                                YoApplication.isShowReLogin = false;
                                 view.finish();
                             }
 
@@ -180,7 +182,8 @@ public class LoginPresenter implements BasePresenter {
                     YoActivity.userToken = responseData.getToken();
                     YoActivity.userId = String.valueOf(userData.getUserId());
                     YoActivity.userHeadInformations = YoApplication.userHeadsUrl + userData.getHeadImag();
-                    YoActivity.userLoginModel = "PHONE";
+                    YoActivity.userLoginModel = serviceType.equals("1") ? "wechat" : "qq";
+                    YoActivity.username = userData.getCname();
                     YoActivity.isLogin = true;
                     int isPushInt = userData.getIsPush();
                     boolean isPush = isPushInt == 2 | isPushInt == 0;
@@ -195,7 +198,7 @@ public class LoginPresenter implements BasePresenter {
                     if (!isUserIdIsExist(userData.getUserId())) {
                         localUserInformationDao.insert(new LocalUserInformationEntity(null,
                                 userData.getUserId(), YoActivity.userToken, YoActivity.isPush, false,
-                                false, userData.getCname(), userData.getHeadImag(), "thirtypartylogin"));
+                                false, userData.getCname(), userData.getHeadImag(), YoActivity.userLoginModel));
                     } else {
                         LocalUserInformationEntity currentUserData = view.obtainApplication().obtainSQLiteObject().
                                 queryLocalUserInformationList(userData.getUserId());
@@ -204,7 +207,7 @@ public class LoginPresenter implements BasePresenter {
                         currentUserData.setAcceptPushMessage(YoActivity.isPush);
                         currentUserData.setUsername(YoActivity.username);
                         currentUserData.setUserHead(YoActivity.userHeadInformations);
-                        currentUserData.setLastTimeLoginType("thirtypartylogin");
+                        currentUserData.setLastTimeLoginType(YoActivity.userLoginModel);
                         localUserInformationDao.update(currentUserData);
                     }
 
@@ -214,6 +217,8 @@ public class LoginPresenter implements BasePresenter {
                     intent.putExtra("username", userData.getCname());
                     view.sendBroadcast(intent);
                     Log.i("登录成功", String.valueOf(userData.getUserId()));
+                    view.setResult(1);
+                    YoApplication.isShowReLogin = false;
                     view.finish();
                 }
             }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.content.FileProvider;
@@ -22,7 +21,6 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
-import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 import com.evrefen.android.Adapters.ViewPagerAdapter;
 import com.evrefen.android.Beans.TemportyTokenBean;
 import com.evrefen.android.Beans.UpdateBean;
@@ -37,7 +35,7 @@ import com.evrefen.android.R;
 import com.evrefen.android.Utils.NetworkUtils;
 import com.evrefen.android.Views.LoginView;
 import com.evrefen.android.Views.MainActivityView;
-import com.evrefen.android.Views.MyJustifyTextView;
+import com.evrefen.android.CustomViews.MyJustifyTextView;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -78,27 +76,10 @@ public class MainActivityViewPresenter implements BasePresenter {
     public void initUpdate(String appUrl, String updateContent) {
 
         /**
-         * 版本信息已由服务端接口获得，这里的请求地址只用于触发更新流程
+         * 版本信息已由服务端接口获得，直接用它弹出更新框
          */
         builder = AllenVersionChecker
-                .getInstance().requestVersion()
-                .setRequestUrl("https://www.baidu.com")
-                .request(new RequestVersionListener() {
-                    @Nullable
-                    @Override
-                    public UIData onRequestVersionSuccess(String result) {
-
-                        // The body of the trigger request is ignored; the dialog data always comes
-                        // from the values given to initUpdate.
-                        UIData uiData = crateUIData(appUrl, updateContent);
-                        return uiData;
-                    }
-
-                    // If the trigger request fails, no dialog appears and no download starts.
-                    @Override
-                    public void onRequestVersionFailure(String message) {
-                    }
-                });
+                .getInstance().downloadOnly(crateUIData(appUrl, updateContent));
 
         builder.setShowNotification(true);
         builder.setShowDownloadingDialog(false);
@@ -375,6 +356,7 @@ public class MainActivityViewPresenter implements BasePresenter {
             YoActivity.username = userData.getUsername();
             YoActivity.userHeadInformations = userData.getUserHead();
             YoActivity.lastTimeLoginType = userData.getLastTimeLoginType();
+            YoActivity.userLoginModel = userData.getLastTimeLoginType();
 
 
             associatedViewPagerAndBottonIndicatorView();

@@ -186,6 +186,7 @@ public class MakeAnExpressionPresenter implements BasePresenter {
             public void onResponse(String response, int id) {
                 if (NetworkUtils.analyzeDataTools(response, MakeAnExpressionPresenter.this)) {
                     UserAvatarListBean data = new Gson().fromJson(response, UserAvatarListBean.class);
+                    if (data.getResponseData() == null) return;
                     UserAvatarListAdapter userAvatarAdapter = new UserAvatarListAdapter(view, data.getResponseData());
                     userAvatarAdapter.setUserAvatarListClickListener(view);
                     view.createAvatarList(userAvatarAdapter);
@@ -451,7 +452,7 @@ public class MakeAnExpressionPresenter implements BasePresenter {
                 Bitmap newbm = Bitmap.createBitmap(gifBitmap, 0, 0, gifBitmap.getWidth(), gifBitmap.getHeight(), matrix, true);
                 needToComplieExpressionBitmap.add(newbm);
             }
-            File evrefen = new File(Environment.getExternalStorageDirectory(), "/Evrefen");
+            File evrefen = new File(Environment.getExternalStorageDirectory(), "/Evrefen/EvrefenGif");
             FileUtils.createOrExistsDir(evrefen);
             // The current time in milliseconds is the file name, so each compile writes a new file
             // rather than overwriting an earlier GIF.
@@ -476,6 +477,7 @@ public class MakeAnExpressionPresenter implements BasePresenter {
             });
         } else {
             //提示用户，加载未完成
+            view.concealLoading();
             Snackbar.make(view.getMakeanexpressionLayout(), "正在准备中...", Snackbar.LENGTH_SHORT)
                     .show();
 
@@ -527,6 +529,7 @@ public class MakeAnExpressionPresenter implements BasePresenter {
                             });
                         } else {
                             Log.i("上传表情结果", "失败");
+                            view.concealLoading();
                         }
                     }
                 });

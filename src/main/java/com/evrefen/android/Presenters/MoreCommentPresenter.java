@@ -381,13 +381,12 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
                                 }
 
                                 // The new rows run from the old size to the new size. For example,
-                                // oldLength 10 and newLength 14 give notifyItemRangeInserted(10,
-                                // 4), and the list scrolls to row 10, the first new comment.
+                                // oldLength 10 and newLength 14 scroll the list to row 10, the
+                                // first new comment.
                                 if (topRefreshLength != 0)
                                 {
                                     int newLength = ((ChosenCommentAdapter) view.getMoreCommentRecyclerview().getAdapter()).getChosenCommentBeanList().size();
                                     int refreshRange = newLength - oldLength;
-                                    view.getMoreCommentRecyclerview().getAdapter().notifyItemRangeInserted(oldLength ,refreshRange);
                                     view.getMoreCommentRecyclerview().scrollToPosition(newLength - refreshRange);
                                     Toast.makeText(view, "刷新成功", Toast.LENGTH_SHORT).show();
                                 } else

@@ -7,7 +7,7 @@ import android.view.View;
 import com.evrefen.android.Adapters.ChosenCardAdapter;
 import com.evrefen.android.Beans.ChosenCardBean;
 import com.evrefen.android.Beans.MyFavoriteBean;
-import com.evrefen.android.Commons.CommentUtils;
+import com.evrefen.android.Utils.CommentUtils;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.Models.MyFavoriteModel;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.evrefen.android.Adapters.PayAdapter;
 import com.evrefen.android.Beans.AliPayOrderRequest;
 import com.evrefen.android.Beans.PayMoenyBean;
-import com.evrefen.android.Beans.WechatPayOrderRequest;
+import com.evrefen.android.Bean.WechatPayOrderRequest;
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.Models.PayModel;
 import com.evrefen.android.Presenters.Interfaces.BasePresenter;

@@ -78,14 +78,18 @@ public class PersonalSettingPresenter implements BasePresenter {
     }
 
     /**
-     * 推送设置点击，暂无操作
+     * 推送设置点击，切换接收推送信息
      */
-    private void pushSettingClick() {
+    public void pushSettingClick() {
+        LocalUserInformationEntity localUserInformationEntity = view.obtainApplication().obtainSQLiteObject().queryLocalUserInformationList(Integer.parseInt(YoActivity.userId));
+        localUserInformationEntity.setAcceptPushMessage(!currentAcceptMessageStatus);
+        view.obtainApplication().obtainSQLiteObject().getLocalUserInformationEntityDao().update(localUserInformationEntity);
         if (currentAcceptMessageStatus) {
+            view.setUnAccpetPushMessage();
         } else {
-
-
+            view.setAcceptPushMessage();
         }
+        currentAcceptMessageStatus = !currentAcceptMessageStatus;
     }
 
     /**

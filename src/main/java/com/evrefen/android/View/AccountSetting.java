@@ -23,7 +23,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.evrefen.android.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
 import com.evrefen.android.Bean.LoginBean;
 import com.evrefen.android.Bean.RequestAccountInformationBean;
 import com.evrefen.android.Common.BaseActivity;
@@ -74,6 +74,8 @@ public class AccountSetting extends AutoLayoutActivity {
     AutoToolbar nodataToolbar;
     @BindView(R.id.dataview)
     LinearLayout dataview;
+    @BindView(R.id.loginsign_backbtn_imageview2)
+    ImageView loginsignBackbtnImageview2;
     private LoadingDialog loadingDialog;
     private boolean wechatBindAble=false;
     private boolean QQBindAble=false;
@@ -87,7 +89,7 @@ public class AccountSetting extends AutoLayoutActivity {
                 return false;
         }
     };
-    private String bindWechatUrl="http://203.0.113.10/user/thirdPartyAccountPinless";
+    private String bindWechatUrl=MyApplication.service + "user/thirdPartyAccountPinless";
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -151,7 +153,7 @@ public class AccountSetting extends AutoLayoutActivity {
         loadingDialog=null;
     }
     public void todo(){
-       requestAccountInformation("http://203.0.113.10/user/queryAccountSecurityInfo", String.valueOf(BaseActivity.userId), BaseActivity.token, new MyAccountInformationCallback() {
+       requestAccountInformation(MyApplication.service + "user/queryAccountSecurityInfo", String.valueOf(BaseActivity.userId), BaseActivity.token, new MyAccountInformationCallback() {
            @Override
            public void onError(Call call, Exception e, int id) {
                e.printStackTrace();

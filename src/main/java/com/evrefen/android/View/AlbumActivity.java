@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evrefen.android.Adapters.AlbumAdapter;
-import com.evrefen.android.AutoViews.AutoToolbar;
-import com.evrefen.android.Common.MyStaggerLayoutManager;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.MyStaggerLayoutManager;
 import com.evrefen.android.CustomViews.LoadingDialog;
 import com.evrefen.android.Presenter.AlbumPresenter;
 import com.evrefen.android.R;
@@ -49,7 +49,7 @@ public class AlbumActivity extends AutoLayoutActivity implements AlbumActivityAb
     @BindView(R.id.album_expression_divider)
     View albumExpressionDivider;
     @BindView(R.id.album_edit_textview)
-    TextView albumEditTextview;
+    ImageView albumEditTextview;
     @BindView(R.id.album_choice_tips)
     TextView albumChoiceTips;
     @BindView(R.id.album_common_recyclerview)
@@ -233,13 +233,13 @@ public class AlbumActivity extends AutoLayoutActivity implements AlbumActivityAb
     }
 
     public void setEditToDelete() {
-        albumEditTextview.setText("删除");
-        albumEditTextview.setTextColor(getResources().getColor(R.color.custom_F46567));
+        albumEditTextview.setImageResource(R.drawable.icon_delete);
+        albumEditTextview.setColorFilter(getResources().getColor(R.color.custom_F46567));
     }
 
     public void setEditToEdit() {
-        albumEditTextview.setText("编辑");
-        albumEditTextview.setTextColor(getResources().getColor(R.color.custom_333333));
+        albumEditTextview.setImageResource(R.drawable.icon_edit);
+        albumEditTextview.setColorFilter(getResources().getColor(R.color.custom_333333));
     }
 
     public RecyclerView getAlbumCommonRecyclerview() {

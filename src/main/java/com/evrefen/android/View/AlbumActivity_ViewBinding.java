@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evrefen.android.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
 import com.evrefen.android.R;
 
 /**
@@ -61,7 +61,7 @@ public class AlbumActivity_ViewBinding implements Unbinder {
     target.albumExpressionTextview = Utils.findRequiredViewAsType(source, R.id.album_expression_textview, "field 'albumExpressionTextview'", TextView.class);
     target.albumExpressionDivider = Utils.findRequiredView(source, R.id.album_expression_divider, "field 'albumExpressionDivider'");
     view = Utils.findRequiredView(source, R.id.album_edit_textview, "field 'albumEditTextview' and method 'onClick'");
-    target.albumEditTextview = Utils.castView(view, R.id.album_edit_textview, "field 'albumEditTextview'", TextView.class);
+    target.albumEditTextview = Utils.castView(view, R.id.album_edit_textview, "field 'albumEditTextview'", ImageView.class);
     albumEditTextviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

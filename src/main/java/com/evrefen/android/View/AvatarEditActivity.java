@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evrefen.android.Adapters.FacialFeaturesChoiceAdapter;
-import com.evrefen.android.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
 import com.evrefen.android.CustomViews.LoadingDialog;
 import com.evrefen.android.Presenter.AvatarEditPresenter;
 import com.evrefen.android.R;

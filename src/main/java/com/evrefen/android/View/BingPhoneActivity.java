@@ -53,7 +53,7 @@ public class BingPhoneActivity extends AutoLayoutActivity implements BingPhoneAc
     @BindView(R.id.bindphone_nextstep_button)
     Button bindphoneNextstepButton;
     LoadingDialog loadingDialog;
-    private String requestIndentifyCodeUrl="http://203.0.113.1/user/sendMessage";
+    private String requestIndentifyCodeUrl=MyApplication.service + "user/sendMessage";
 
     public boolean showPassword=false;
 
@@ -157,7 +157,7 @@ public class BingPhoneActivity extends AutoLayoutActivity implements BingPhoneAc
 
     public  void requestPhoneIndentifyCode(){
         displayLoading();
-        CommentUtils.requestSMSVerificationCode("http://203.0.113.1/user/sendVoiceMessage", "3", obtainPhoneNumber(), new RequestPhoneNumberCallback() {
+        CommentUtils.requestSMSVerificationCode(MyApplication.service + "user/sendVoiceMessage", "3", obtainPhoneNumber(), new RequestPhoneNumberCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 concealLoading();

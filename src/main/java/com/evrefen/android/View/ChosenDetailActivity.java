@@ -38,7 +38,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evrefen.android.Adapters.ChosenCommentAdapter;
 import com.evrefen.android.Adapters.ShareDialogAdapter;
-import com.evrefen.android.Bean.ChosenCommentBean;
+import com.evrefen.android.Beans.ChosenCommentBeanA;
 import com.evrefen.android.Common.NetOberverBroadCastReceiver;
 import com.evrefen.android.CustomViews.LoadingDialog;
 import com.evrefen.android.CustomViews.MyJustifyTextView;
@@ -646,7 +646,7 @@ public class ChosenDetailActivity extends AutoLayoutActivity implements ChosenDe
      * @param bean
      */
     @Override
-    public void likeButtonClick(int commentId, int status, ImageView icon, TextView amount, ChosenCommentBean bean) {
+    public void likeButtonClick(int commentId, int status, ImageView icon, TextView amount, ChosenCommentBeanA bean) {
         if (presenter != null) {
             presenter.commentLike(commentId, status, icon, amount, bean);
         }
@@ -846,6 +846,8 @@ public class ChosenDetailActivity extends AutoLayoutActivity implements ChosenDe
                 }
             });
             qZone.share(dqp);
+        } else if (name.equals("打赏")) {
+            startActivity(new Intent(this, CustomPayActivity.class));
         }
     }
 

@@ -25,7 +25,7 @@ import com.alipay.sdk.app.PayTask;
 import com.evrefen.android.Common.NetOberverBroadCastReceiver;
 import com.evrefen.android.Presenter.CustomPayPresenter;
 import com.evrefen.android.R;
-import com.evrefen.android.Utils.PayResult;
+import com.evrefen.android.Commons.PayResult;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 import java.util.Map;

@@ -33,7 +33,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.evrefen.android.Adapters.MyFragmentPagerAdapter;
 import com.evrefen.android.Adapters.ShareDialogAdapter;
-import com.evrefen.android.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
 import com.evrefen.android.Common.NetOberverBroadCastReceiver;
 import com.evrefen.android.CustomViews.LoadingDialog;
 import com.evrefen.android.Presenter.ExpressionChoicePresenter;
@@ -534,6 +534,8 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
             });
             wechat.share(sp);
 
+        }else if(name.equals("打赏")){
+            startActivity(new Intent(this, CustomPayActivity.class));
         }
     }
 

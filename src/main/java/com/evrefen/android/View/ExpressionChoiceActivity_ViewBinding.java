@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evrefen.android.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
 import com.evrefen.android.R;
 
 /**

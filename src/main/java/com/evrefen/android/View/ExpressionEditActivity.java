@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evrefen.android.Adapters.HeadAdapter;
-import com.evrefen.android.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
 import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.CustomViews.ComposeDialog;
 import com.evrefen.android.ExpressionViews.MyStickerView;
@@ -210,7 +210,7 @@ public class ExpressionEditActivity extends BaseActivity implements ExpressionEd
                     // retry the back hair from the fallback host, keeping the path after the original host prefix
                     try {
                         if (!backHair.equals("")) {
-                            String hair = backHair.substring(33, backHair.length());
+                            String hair = backHair.substring(backHair.indexOf('/', 8) + 1);
                             backBitmap = Picasso.with(ExpressionEditActivity.this).load("http://backup.example/" + hair).get();
                         } else {
                             backBitmap = Picasso.with(ExpressionEditActivity.this).load(R.drawable.bg_transilation).get();

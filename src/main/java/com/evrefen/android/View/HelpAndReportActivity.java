@@ -29,17 +29,17 @@ import com.zhy.autolayout.AutoLayoutActivity;
 public class HelpAndReportActivity extends AutoLayoutActivity implements HelpAndReportActivityAble, HelpAndReportAdapter.HelpAndReportAdapterClickListener
 {
     @BindView(R.id.helpandreport_backicon_imageview)
-    ImageView helpandreportBackiconImageview;
+    public ImageView helpandreportBackiconImageview;
     @BindView(R.id.helpandreport_problemlist_recyclerview)
-    RecyclerView helpandreportProblemlistRecyclerview;
+    public RecyclerView helpandreportProblemlistRecyclerview;
     @BindView(R.id.helpandreport_problemdetail_edittext)
-    EditText helpandreportProblemdetailEdittext;
+    public EditText helpandreportProblemdetailEdittext;
     @BindView(R.id.helpandreport_caninputamount_textview)
-    TextView helpandreportCaninputamountTextview;
+    public TextView helpandreportCaninputamountTextview;
     @BindView(R.id.helpandreport_phonenumber_edittext)
-    EditText helpandreportPhonenumberEdittext;
+    public EditText helpandreportPhonenumberEdittext;
     @BindView(R.id.helpandreport_commit_button)
-    Button helpandreportCommitButton;
+    public Button helpandreportCommitButton;
 
     /**
      * 当前选中的问题
@@ -65,7 +65,7 @@ public class HelpAndReportActivity extends AutoLayoutActivity implements HelpAnd
         // null until a layout has been set.
         setTranslucent(this);
 
-        presenter=new HelpAndReportPresenter(this);
+        if (getClass() == HelpAndReportActivity.class) presenter=new HelpAndReportPresenter(this);
     }
 
     public static void setTranslucent(Activity activity)
@@ -198,7 +198,7 @@ public class HelpAndReportActivity extends AutoLayoutActivity implements HelpAnd
      * @param problemId
      */
     @Override
-    public void click(int problemId)
+    public void click(int problemId, String problemName)
     {
         Toa.displayToastMessage(this,String.valueOf(problemId));
         // Holds 0 until a row is tapped, so getCurrentId returns 0 when nothing has been chosen.

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evrefen.android.Adapters.MessageAdapter;
-import com.evrefen.android.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
 import com.evrefen.android.Common.MyApplication;
 import com.evrefen.android.CustomViews.LoadingDialog;
 import com.evrefen.android.Presenter.MessagePresenter;

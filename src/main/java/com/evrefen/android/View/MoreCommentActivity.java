@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evrefen.android.Adapters.ChosenCommentAdapter;
-import com.evrefen.android.Bean.ChosenCommentBean;
+import com.evrefen.android.Beans.ChosenCommentBeanA;
 import com.evrefen.android.Common.NetOberverBroadCastReceiver;
 import com.evrefen.android.Presenter.MoreCommentPresenter;
 import com.evrefen.android.Presenter.interfaces.MoreCommentActivityAble;
@@ -136,7 +136,7 @@ public class MoreCommentActivity extends AutoLayoutActivity implements MoreComme
      * update them in place.
      */
     @Override
-    public void likeButtonClick(int id, int fadvor, ImageView likeit, TextView likecount, final ChosenCommentBean chosenCommentBean) {
+    public void likeButtonClick(int id, int fadvor, ImageView likeit, TextView likecount, final ChosenCommentBeanA chosenCommentBean) {
         presenter.commentLike(id,fadvor,likeit,likecount,chosenCommentBean);
     }
 }

@@ -36,7 +36,7 @@ import okhttp3.Call;
 
 public class MySetting extends AutoLayoutActivity {
     //设置界面修改网址
-    private String pushStatusChangeUrl = "http://203.0.113.10/user/setMessagePushState";
+    private String pushStatusChangeUrl = MyApplication.service + "user/setMessagePushState";
     @BindView(R.id.loginsign_backbtn_imageview)
     ImageView loginsignBackbtnImageview;
     @BindView(R.id.loginsign_title_textview)

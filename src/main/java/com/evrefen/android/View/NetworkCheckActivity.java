@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.evrefen.android.R;
-import com.evrefen.android.Utils.NetworkUtils;
+import com.evrefen.android.Common.NetOberverBroadCastReceiver;
 import com.evrefen.android.Utils.Toa;
 import com.zhy.autolayout.AutoLayoutActivity;
 
@@ -49,7 +49,7 @@ public class NetworkCheckActivity extends AutoLayoutActivity {
                             networkcheckButton.setProgress(progress);
                             // 进度快结束时检查网络并只提示一次
                             if (progress == 99) {
-                                boolean isNetwokOk = NetworkUtils.isNetworkAvailble(NetworkCheckActivity.this);
+                                boolean isNetwokOk = NetOberverBroadCastReceiver.isNetworkAvailable();
                                 if (isNetwokOk) {
                                     if (!isShowed) {
                                         Toa.displayToastMessage(NetworkCheckActivity.this, "网络正常");

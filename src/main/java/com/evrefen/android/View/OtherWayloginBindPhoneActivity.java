@@ -52,7 +52,7 @@ public class OtherWayloginBindPhoneActivity extends AutoLayoutActivity {
     String thirdPartGender = "";
     String thirdPartIcon = "";
 
-    private String requestIndentifyCodeUrl = "http://203.0.113.1/user/sendMessage";//新请求请求验证码接口
+    private String requestIndentifyCodeUrl = MyApplication.service + "user/sendMessage";//新请求请求验证码接口
 
     //屏蔽硬件返回键盘
     private DialogInterface.OnKeyListener keyListener = new DialogInterface.OnKeyListener() {
@@ -169,7 +169,7 @@ public class OtherWayloginBindPhoneActivity extends AutoLayoutActivity {
      */
     public void requestPhoneIndentifyCode(String phoneNumber, String type) {
         if (ValidatorUtils.isMobile(phoneNumber)) {
-            CommentUtils.requestSMSVerificationCode("http://203.0.113.1/user/sendVoiceMessage", type, phoneNumber, new RequestPhoneNumberCallback() {
+            CommentUtils.requestSMSVerificationCode(MyApplication.service + "user/sendVoiceMessage", type, phoneNumber, new RequestPhoneNumberCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();

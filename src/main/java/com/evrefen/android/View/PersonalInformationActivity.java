@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
-import com.evrefen.android.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
 import com.evrefen.android.CustomViews.LoadingDialog;
 import com.evrefen.android.Presenter.PersonalInformationPresenter;
 import com.evrefen.android.R;
@@ -427,7 +427,7 @@ public class PersonalInformationActivity extends AutoLayoutActivity implements E
      */
     public void setUserSex(String sex){
         // Any value other than exactly "MEN", including a lowercase one, shows the female label.
-        if(sex.equals("MEN")){
+        if(sex.equals("MEN") || sex.equals("男")){
             myinformationSexTextview.setText("男");
         }else{
            myinformationSexTextview.setText("女");

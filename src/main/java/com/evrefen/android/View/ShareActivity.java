@@ -1,5 +1,6 @@
 package com.evrefen.android.View;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialog;
@@ -30,8 +31,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.evrefen.android.Adapters.AlbumAdapter;
 import com.evrefen.android.Adapters.ShareAdapter;
 import com.evrefen.android.Adapters.ShareDialogAdapter;
-import com.evrefen.android.AutoViews.AutoToolbar;
-import com.evrefen.android.Common.MyStaggerLayoutManager;
+import com.evrefen.android.Commons.AutoViews.AutoToolbar;
+import com.evrefen.android.Commons.MyStaggerLayoutManager;
 import com.evrefen.android.CustomViews.LoadingDialog;
 import com.evrefen.android.Presenter.SharePresenter;
 import com.evrefen.android.R;
@@ -280,11 +281,11 @@ public class ShareActivity extends AutoLayoutActivity implements ShareAble,Album
         final View shareView = LayoutInflater.from(this).inflate(R.layout.layout_share_dialog, null);
         shareDialog.setContentView(shareView);
 
-        RecyclerView shareTarget =  shareDialog.findViewById(R.id.layout_share_recycerview_one);
+        RecyclerView shareTarget = (RecyclerView) shareDialog.findViewById(R.id.layout_share_recycerview_one);
 
-        RecyclerView otherTarget = shareDialog.findViewById(R.id.layout_share_recycerview_two);
+        RecyclerView otherTarget = (RecyclerView) shareDialog.findViewById(R.id.layout_share_recycerview_two);
 
-        RelativeLayout cancel =  shareDialog.findViewById(R.id.layout_share_dialog_cancel);
+        RelativeLayout cancel = (RelativeLayout) shareDialog.findViewById(R.id.layout_share_dialog_cancel);
 
         presenter.createShareDialogView(shareTarget,otherTarget,cancel);
         shareDialog.show();
@@ -481,6 +482,8 @@ public class ShareActivity extends AutoLayoutActivity implements ShareAble,Album
                 }
             });
             qZone.share(shareParams);
+        }else if(name.equals("打赏")){
+            startActivity(new Intent(this, CustomPayActivity.class));
         }
 
 

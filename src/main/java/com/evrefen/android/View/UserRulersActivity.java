@@ -1,5 +1,6 @@
 package com.evrefen.android.View;
 
+import com.evrefen.android.Common.MyApplication;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.webkit.WebView;
@@ -27,7 +28,7 @@ public class UserRulersActivity extends AutoLayoutActivity {
     setContentView(R.layout.userrulers);
     ButterKnife.bind(this);
     // The agreement is loaded from the server each time the screen is created.
-    userrulesWebview.loadUrl("http://203.0.113.10/user/userAgreement");
+    userrulesWebview.loadUrl(MyApplication.service + "user/userAgreement");
   }
 
   @OnClick(R.id.loginsign_backbtn_imageview) public void onViewClicked() {

@@ -73,8 +73,8 @@ public class BigImageView extends YoActivity {
     public static Bitmap QRCodeBitmap;
     /**
      * Created while the activity is constructed on the main thread, so messages from the save
-     * threads and share callbacks are handled there. Code 1 means a file was written, and both
-     * save paths send it. Codes 2 and 5 are share errors, 4 is a cancel and 6 is a share success.
+     * threads and share callbacks are handled there. Code 1 means the QR code was written (it is
+     * shown next), 7 that the picture was saved. Codes 2 and 5 are share errors, 4 is a cancel and 6 is a share success.
      * Any other code is ignored.
      */
     Handler handler = new Handler() {
@@ -101,6 +101,9 @@ public class BigImageView extends YoActivity {
                     break;
                 case 6:
                     Toast.makeText(BigImageView.this, "分享成功", Toast.LENGTH_SHORT).show();
+                    break;
+                case 7:
+                    Toast.makeText(BigImageView.this, "保存成功", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -331,7 +334,7 @@ public class BigImageView extends YoActivity {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                                 fileOutputStream.flush();
                                 fileOutputStream.close();
-                                handler.sendEmptyMessage(1);
+                                handler.sendEmptyMessage(7);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {

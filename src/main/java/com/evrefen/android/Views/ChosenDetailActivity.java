@@ -34,6 +34,7 @@ import com.evrefen.android.Adapters.ChosenCommentAdapter;
 import com.evrefen.android.Beans.ChosenCommentBeanA;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Commons.YoApplication;
+import com.evrefen.android.CustomViews.MyJustifyTextView;
 import com.evrefen.android.Presenters.ChosenDetailPresenter;
 import com.evrefen.android.R;
 import com.evrefen.android.Views.Interfaces.ChosenDetailActivityAble;

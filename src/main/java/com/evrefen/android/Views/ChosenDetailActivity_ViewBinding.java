@@ -18,6 +18,7 @@ import butterknife.internal.Utils;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.evrefen.android.CustomViews.MyJustifyTextView;
 import com.evrefen.android.R;
 
 /**

@@ -353,15 +353,15 @@ public class ExpreesionView  extends YoActivity implements AlbumAdapter.FaceShow
                     if(result.contains("beihindHairUrl"))
                     {
                         HeadBean datasss = new Gson().fromJson(result, HeadBean.class);
-                        // Each URL loses its first 32 characters, so each must be at least 32 long
-                        // or substring throws. For example, a 40-character URL keeps only its last
-                        // 8 characters.
-                        presenter.addUserHead(datasss.getAllImageUrl().substring(32,datasss.getAllImageUrl().length()),datasss.getFrontHairUrl().substring(32,datasss.getFrontHairUrl().length()),datasss.getBeihindHairUrl().substring(32,datasss.getBeihindHairUrl().length()));
+                        // Each URL loses its first 33 characters, the address BigImageView puts before
+                        // the key, so each must be at least 33 long or substring throws. For example,
+                        // a 40-character URL keeps only its last 7 characters.
+                        presenter.addUserHead(datasss.getAllImageUrl().substring(33,datasss.getAllImageUrl().length()),datasss.getFrontHairUrl().substring(33,datasss.getFrontHairUrl().length()),datasss.getBeihindHairUrl().substring(33,datasss.getBeihindHairUrl().length()));
                     }
                     else
                     {
                         HeadBeanNoAfter datasss = new Gson().fromJson(result, HeadBeanNoAfter.class);
-                        presenter.addUserHead(datasss.getAllImageUrl().substring(32,datasss.getAllImageUrl().length()),datasss.getFrontHairUrl().substring(32,datasss.getFrontHairUrl().length()),"");
+                        presenter.addUserHead(datasss.getAllImageUrl().substring(33,datasss.getAllImageUrl().length()),datasss.getFrontHairUrl().substring(33,datasss.getFrontHairUrl().length()),"");
                     }
                 } else if (bundle.getInt("result_type") == 2) {
                     Toast.makeText(this, "解析二维码失败", Toast.LENGTH_LONG).show();

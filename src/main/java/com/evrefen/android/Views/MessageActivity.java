@@ -194,13 +194,15 @@ public class MessageActivity extends YoActivity implements MeeeageActivityAble, 
 
     @OnClick({R.id.loginsign_backbtn_imageview, R.id.message_clear_all})
     public void onClick(View view) {
-        // Only the back button has a case. Other ids routed here fall through without effect.
         switch (view.getId()) {
 
             case R.id.loginsign_backbtn_imageview:
 
                 finish();
 
+                break;
+            case R.id.message_clear_all:
+                presenter.clearDatabaseData();
                 break;
 
         }
@@ -232,6 +234,6 @@ public class MessageActivity extends YoActivity implements MeeeageActivityAble, 
 
     @OnClick(R.id.no_net_retry_button)
     public void onViewClicked() {
-
+        presenter.refreshData();
     }
 }

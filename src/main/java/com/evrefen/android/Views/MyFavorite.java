@@ -152,7 +152,7 @@ public class MyFavorite extends YoActivity implements MyFavoriteAble, ChosenCard
 
     @Override
     public void click(int chosenCardId) {
-
+        startActivityForResult(new Intent(this, ChosenDetailActivity.class).putExtra("id", chosenCardId), 1);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evrefen.android.Views;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
@@ -59,6 +60,7 @@ public class PersonalSettingView extends YoActivity {
 
 
 	PersonalSettingPresenter presenter;
+	PersonalSettingPresenter.PersonalCenterPresenterBroadCasr receiver = new PersonalSettingPresenter.PersonalCenterPresenterBroadCasr();
 	Intent intent;
 
 	@Override
@@ -69,6 +71,7 @@ public class PersonalSettingView extends YoActivity {
 		// views such as personalsettingHead.
 		ButterKnife.bind(PersonalSettingView.this);
 		presenter=new PersonalSettingPresenter(PersonalSettingView.this);
+		registerReceiver(receiver, new IntentFilter("updateuserinformation"));
 		// userHeadInformations is inherited, not declared here. It must be non-null, since
 		// updateUserHeadInformations calls startsWith on it.
 		updateUserHeadInformations(userHeadInformations);
@@ -127,6 +130,7 @@ public class PersonalSettingView extends YoActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(receiver);
 	}
 
 	@Override
@@ -149,6 +153,9 @@ public class PersonalSettingView extends YoActivity {
 				// The result is checked by result code, not by this request code 1, in
 				// onActivityResult.
 				startActivityForResult(intent,1);
+				break;
+			case R.id.personalsetting_pushsetting_switch:
+				presenter.pushSettingClick();
 				break;
 			case R.id.personalsetting_pictureautosavelocal_switch:
 				// isNetConnected is inherited. When it is false, nothing is sent to the presenter

@@ -1,6 +1,7 @@
 package com.evrefen.android.Views;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,6 +72,7 @@ public class UserInformationView extends YoActivity implements TakePhoto.TakeRes
 
 
     UserInformationPresenter presenter;
+    UserInformationPresenter.PersonalCenterPresenterBroadCasr receiver = new UserInformationPresenter.PersonalCenterPresenterBroadCasr();
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
 
@@ -81,6 +83,7 @@ public class UserInformationView extends YoActivity implements TakePhoto.TakeRes
         this.setContentView(R.layout.userinformation);
         ButterKnife.bind(this);
         presenter = new UserInformationPresenter(this);
+        registerReceiver(receiver, new IntentFilter("updateuserinformation"));
         // Must run after ButterKnife.bind, because it loads into the bound head image view.
         updateUserHeadInformations(userHeadInformations);
 
@@ -119,6 +122,7 @@ public class UserInformationView extends YoActivity implements TakePhoto.TakeRes
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(receiver);
 
     }
 
@@ -299,6 +303,8 @@ public class UserInformationView extends YoActivity implements TakePhoto.TakeRes
         // here without a null check.
         if(resultCode == 1){
             updateUserName(data.getStringExtra("name"));
+        }else if(resultCode == 3){
+            updateUserPhone(data.getStringExtra("userPhone"));
         }
     }
 

@@ -3,7 +3,7 @@ package com.evrefen.android.Presenter.interfaces;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evrefen.android.Bean.ChosenCommentBean;
+import com.evrefen.android.Beans.ChosenCommentBeanA;
 
 public interface ChosenDetailPresenterAble {
     void chosenLike();
@@ -11,7 +11,7 @@ public interface ChosenDetailPresenterAble {
     void commentLike(int position, int likeState,
                      final ImageView likeImageView,
                      final TextView likeCountTextView,
-                     final ChosenCommentBean comment);
+                     final ChosenCommentBeanA comment);
     void sendComment();
     //请求表情列表
     void requestChosenData();

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.evrefen.android.Adapters.ExpressionAdapter;
+import com.evrefen.android.Adapter.ExpressionAdapter;
 import com.evrefen.android.CustomViews.LoadingDialog;
-import com.evrefen.android.CustomViews.MyDiscreteScrollView;
+import com.evrefen.android.Commons.AutoViews.AutoDiscreteScrollView;
 import com.evrefen.android.Presenter.ExpressionPresenter;
 import com.evrefen.android.R;
 import com.evrefen.android.View.ExpressionChoiceActivity;
@@ -36,7 +36,7 @@ public class ExpressionFragment extends Fragment implements ExpressionFragmentAb
     ExpressionPresenter presenter;
     private LoadingDialog dialog;
     @BindView(R.id.expression_scrollview)
-    MyDiscreteScrollView expressionScrollview;
+    AutoDiscreteScrollView expressionScrollview;
     @BindView(R.id.expression_more_button)
     Button expressionMoreButton;
     @BindView(R.id.expressiondataview)
@@ -179,7 +179,7 @@ public class ExpressionFragment extends Fragment implements ExpressionFragmentAb
         startActivity(intent);
     }
 
-    public MyDiscreteScrollView getExpressionScrollview() {
+    public AutoDiscreteScrollView getExpressionScrollview() {
         return expressionScrollview;
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evrefen.android.CustomViews.MyDiscreteScrollView;
+import com.evrefen.android.Commons.AutoViews.AutoDiscreteScrollView;
 import com.evrefen.android.R;
 
 /**
@@ -32,7 +32,7 @@ public class ExpressionFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required: a layout missing one of these ids fails here with
     // IllegalStateException naming the field.
-    target.expressionScrollview = Utils.findRequiredViewAsType(source, R.id.expression_scrollview, "field 'expressionScrollview'", MyDiscreteScrollView.class);
+    target.expressionScrollview = Utils.findRequiredViewAsType(source, R.id.expression_scrollview, "field 'expressionScrollview'", AutoDiscreteScrollView.class);
     view = Utils.findRequiredView(source, R.id.expression_more_button, "field 'expressionMoreButton' and method 'onClick'");
     target.expressionMoreButton = Utils.castView(view, R.id.expression_more_button, "field 'expressionMoreButton'", Button.class);
     view2131296445 = view;

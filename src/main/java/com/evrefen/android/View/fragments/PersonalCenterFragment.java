@@ -49,6 +49,7 @@ import com.evrefen.android.R;
 import com.evrefen.android.Utils.Toa;
 import com.evrefen.android.View.AboutActivity;
 import com.evrefen.android.View.AlbumActivity;
+import com.evrefen.android.View.CustomPayActivity;
 import com.evrefen.android.View.LoginSignActivity;
 import com.evrefen.android.View.MessageActivity;
 import com.evrefen.android.View.MyFavorite;
@@ -645,6 +646,8 @@ public class PersonalCenterFragment extends Fragment implements EasyPermissions.
                 }
             });
             qZone.share(shareParams);
+        }else if (name.equals("打赏")){
+            startActivity(new Intent(getContext(), CustomPayActivity.class));
         }
     }
 

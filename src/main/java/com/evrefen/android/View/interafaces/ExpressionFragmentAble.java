@@ -1,6 +1,6 @@
 package com.evrefen.android.View.interafaces;
 
-import com.evrefen.android.Adapters.ExpressionAdapter;
+import com.evrefen.android.Adapter.ExpressionAdapter;
 
 /**
  * Expression tab view. The adapter passed in backs its view pager.

@@ -1,0 +1,18 @@
+// Stands in for SoLoader (com.facebook.soloader), Fresco's loader of its native libraries: Robolectric gives no
+// native library directory, so nothing is loaded. Fresco calls only these two members (init from
+// Fresco.initialize, loadLibrary from ImagePipelineNativeLoader) and ignores loadLibrary's result; Fresco's
+// parts that need its native code stay unusable here.
+package com.facebook.soloader;
+
+import android.content.Context;
+
+public class SoLoader {
+
+    public static void init(Context context, int flags) {
+    }
+
+    /** @return false: the library was not loaded */
+    public static boolean loadLibrary(String shortName) {
+        return false;
+    }
+}

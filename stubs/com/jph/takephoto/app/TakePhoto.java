@@ -1,0 +1,23 @@
+// Stand-in for TakePhoto's TakePhoto (a camera and crop library; the camera is a device): the calls the app makes.
+package com.jph.takephoto.app;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jph.takephoto.model.TResult;
+
+public interface TakePhoto {
+
+    void onPickFromCapture(Uri outPutUri);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    interface TakeResultListener {
+
+        void takeSuccess(TResult result);
+
+        void takeFail(TResult result, String msg);
+
+        void takeCancel();
+    }
+}
