@@ -87,7 +87,8 @@ class NewApi {
         // the chosen feed: list, detail, favourites, likes, comments, comment likes, shares
         m.put("home/greatestHitsList", q -> {
             int uid = q.token();
-            return q.page(newestFirst(q.s.activities.values(), a -> a.createTime)).stream().map(a -> activity(q, a, uid)).collect(Collectors.toList());
+            List<JsonObject> page = q.page(newestFirst(q.s.activities.values(), a -> a.createTime)).stream().map(a -> activity(q, a, uid)).collect(Collectors.toList());
+            return page.isEmpty() ? null : page; // past the end: no responseData, which the older feed takes as the end
         });
         m.put("home/greatestHitsDetails", q -> {
             int uid = q.token();

@@ -179,13 +179,6 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                 //刷新控件复位
                                 view.concealRefreshWeight();
                                 tempTopRefresh();
-                                if (topRefreshLength != 0) {
-                                    //移动视野至新数据
-                                    view.getMoreCommentRecyclerview().scrollToPosition(0);
-                                    Toa.displayToastMessage(view, "\u5237\u65b0\u6210\u529f");
-                                } else {
-                                    Toa.displayToastMessage(view, "\u76ee\u524d\u5df2\u7ecf\u662f\u6700\u65b0\u4e86...");
-                                }
                             }else{
                                 tempBottomRefresh();
                             }
@@ -264,6 +257,13 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                     topRefreshLength = currentLength - oldDataListLength;
                                 }else{
                                     topRefreshLength = 0;
+                                }
+                                if (topRefreshLength != 0) {
+                                    //移动视野至新数据
+                                    view.getMoreCommentRecyclerview().scrollToPosition(0);
+                                    Toa.displayToastMessage(view, "\u5237\u65b0\u6210\u529f");
+                                } else {
+                                    Toa.displayToastMessage(view, "\u76ee\u524d\u5df2\u7ecf\u662f\u6700\u65b0\u4e86...");
                                 }
                             }else if(response.getResponseCode() == 501){
                                 if(!view.getLocalClassName().equals("View.LoginSignActivity")){

@@ -1,0 +1,137 @@
+package com.evrefen.android.View.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evrefen.android.AppTest;
+import com.evrefen.android.Common.NetOberverBroadCastReceiver;
+import com.evrefen.android.R;
+import com.evrefen.android.View.ChosenDetailActivity;
+import com.evrefen.android.View.MainActivity;
+import com.evrefen.android.View.MainActivityTest;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import server.State;
+import server.StubServer;
+
+public class ChosenFragmentTest extends AppTest {
+
+    /** Drags a finger dy pixels down (negative: up) over the pull-to-refresh layout and lets its spinner settle. */
+    public static void pull(View view, float dy) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Robolectric draws nothing, so the spinner never reports its animation's end, on which SwipeRefreshLayout refreshes.
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View spinner = ((ViewGroup) view).getChildAt(i);
+            if (!spinner.getClass().getSimpleName().equals("CircleImageView")) continue;
+            Method end = spinner.getClass().getMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        }
+    }
+
+    static String title(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.item_chosen_list_content_title_textview)).getText().toString();
+    }
+
+    static RecyclerView feed(MainActivity main) throws Exception {
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.chosen_card_recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void theFeedPagesDownwardsAndPullingDownPutsANewItemFirst() throws Exception {
+        MainActivity main = MainActivityTest.loggedIn();
+        RecyclerView list = feed(main);
+        View swipy = main.findViewById(R.id.chosen_card_swipyrefreshlayout);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("今天也要开心", title(list, 0));
+        assertEquals("4条评论", ((TextView) list.getChildAt(0).findViewById(R.id.item_chosen_list_content_comment_textview)).getText().toString());
+
+        pull(swipy, -300); // at the top a pull up scrolls the list and asks for nothing
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.scrollToPosition(2);
+        pull(swipy, -300);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+
+        State.Activity a = new State.Activity();
+        a.activityId = 99;
+        a.activityType = "image";
+        a.title = "新鲜出炉";
+        a.urlLocation = "chosen/1.png";
+        a.createTime = System.currentTimeMillis();
+        StubServer.state().activities.put(a.activityId, a);
+        list.scrollToPosition(0);
+        pull(swipy, 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 7);
+        waitFor(() -> title(list, 0).equals("新鲜出炉"));
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+
+        list.getChildAt(0).findViewById(R.id.item_chosen_list_content_cardview).performClick();
+        Intent next = nextStarted();
+        assertEquals(ChosenDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(99, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void pastTheLastPageTheFeedSaysItHasReachedTheBottom() throws Exception {
+        RecyclerView list = feed(MainActivityTest.loggedIn());
+        View swipy = (View) list.getParent().getParent();
+        for (int n = 6; n <= 12; n += 3) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            pull(swipy, -300);
+            final int size = n;
+            waitFor(() -> list.getAdapter().getItemCount() == size);
+        }
+        list.scrollToPosition(11);
+        pull(swipy, -300);
+        waitFor(() -> "我是有底线的...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineTheFeedShowsTheRefreshImageWhichLoadsItOnceOnline() throws Exception {
+        Intent next = MainActivityTest.logIn();
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        // The system's broadcast, delivered straight: the app registers its receiver once per process (a static).
+        new NetOberverBroadCastReceiver().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity main = launch(next);
+        View refresh = main.findViewById(R.id.chosen_refresh_imageview);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        new NetOberverBroadCastReceiver().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        refresh.performClick();
+        assertEquals(3, feed(main).getAdapter().getItemCount());
+        assertEquals(View.GONE, refresh.getVisibility());
+    }
+}
