@@ -24,6 +24,8 @@ public class NetOberverBroadCastReceiver extends BroadcastReceiver {
 
     private static boolean networkAvailable = true;
     private static NetOberverBroadCastReceiver receiver;
+    /** The app and each screen register and unregister in pairs; one receiver serves them all. */
+    private static int registrations = 0;
     private static ArrayList<NetWorkObserverAble> observers = new ArrayList<>();
     private static LoadingDialog loadingDialog;
 
@@ -49,14 +51,14 @@ public class NetOberverBroadCastReceiver extends BroadcastReceiver {
     public static void registerNetworkStateReceiver(Context context) {
         networkAvailable = checkNetwork(context);
         YoActivity.isNetConnected = networkAvailable;
-        if (receiver == null) {
+        if (registrations++ == 0) {
             receiver = new NetOberverBroadCastReceiver();
             context.getApplicationContext().registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 
     public static void unRegisterNetworkStateReceiver(Context context) {
-        if (receiver != null) {
+        if (registrations > 0 && --registrations == 0) {
             context.getApplicationContext().unregisterReceiver(receiver);
             receiver = null;
         }
