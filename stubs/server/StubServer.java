@@ -1,6 +1,7 @@
 // Stands in for the app's own server, which cannot be had: a small HTTP server on 127.0.0.1 that answers the app's
 // form posts with JSON (responseCode / responseCodeMessage / responseData), takes the Qiniu stand-in's uploads
-// (POST upload/file) and serves the CDN paths (material/, gifmaterial/, pinresult/, userheads/) and the update APK.
+// (POST upload/file) and serves the CDN paths (material/, gifmaterial/, pinresult/, userheads/) and the update APK;
+// asked as the proxy of an image host of the older screens (*.example), it serves the path from those folders.
 // Endpoints are entries of API (path -> Api), registered by NewApi and OldApi; they work on the in-memory State.
 package server;
 
@@ -177,8 +178,13 @@ public class StubServer {
         Object out;
         if ("GET".equals(x.getRequestMethod())) {
             byte[] file;
+            String host = x.getRequestURI().getHost();
             synchronized (STATE) {
                 file = STATE.file(path);
+                // an image host of the older screens (*.example), asked here as its proxy: the path in one of the folders
+                for (String folder : new String[]{"pinresult/", "userheads/", "material/"}) {
+                    if (file == null && host != null && host.endsWith(".example")) file = STATE.file(folder + path);
+                }
             }
             send(x, file == null ? 404 : 200, file == null ? "text/plain" : type(file, path),
                     file == null ? "not found".getBytes(StandardCharsets.UTF_8) : file);

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ public abstract class AppTest {
     public void startServer() {
         StubServer.start();
         StubServer.reset();
+    }
+
+    /** Each Robolectric sandbox (e.g. of another graphics mode) loads its own StubServer, on the same port. */
+    @After
+    public void stopServer() {
+        StubServer.start().stop();
     }
 
     protected static Application app() {

@@ -1,0 +1,54 @@
+package com.evrefen.android.View;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import com.evrefen.android.Presenter.ExpressionEditPresenter;
+import com.evrefen.android.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+public class TranslationShowGifResultActivityTest extends OldAppTest {
+
+    @Test
+    public void theComposedGifIsShownSharedAndSavedAsImageOrLocally() throws Exception {
+        logIn();
+        // what J33's compose leaves: the GIF uploaded (its local file removed), the main frame in memory
+        byte[] gif = picture(0xd02020, "gif");
+        StubServer.state().files.put("pinresult/Android-9", gif);
+        ExpressionEditPresenter.mainBitmaps = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        String path = new File(Environment.getExternalStorageDirectory(), "Evrefen-gifs/9.gif").getAbsolutePath();
+        routeImageHosts();
+        TranslationShowGifResultActivity result = launch(new Intent(app(), TranslationShowGifResultActivity.class)
+                .putExtra("gif", "http://cdn-a.example/Android-9").putExtra("path", path)
+                .putExtra("timeList", new ArrayList<>(Arrays.asList(150, 150))).putExtra("absolutePath", path));
+        waitFor(() -> ((ImageView) result.findViewById(R.id.translationshowgifresult_gif_imageview)).getDrawable() != null);
+
+        result.findViewById(R.id.translationshowgifresult_share_button).performClick();
+        shareTo("微信");
+        assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("imageUrl=http://cdn-a.example/Android-9"));
+        result.findViewById(R.id.translationshowgifresult_share_button).performClick();
+        shareTo("本地");
+        waitFor(() -> ("成功保存到本地地址:" + path).equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(gif, Files.readAllBytes(new File(path).toPath()));
+        result.findViewById(R.id.translationshowgifresult_share_button).performClick();
+        shareTo("图片");
+        String saved = ShadowToast.getTextOfLatestToast().replace("成功保存到本地地址:", "");
+        assertTrue(saved.endsWith("_Main.jpg") && new File(saved).length() > 0);
+    }
+}
