@@ -27,9 +27,12 @@ public abstract class AppTest {
         StubServer.reset();
     }
 
-    /** Each Robolectric sandbox (e.g. of another graphics mode) loads its own StubServer, on the same port. */
+    /** Runs what the test left due (ButterKnife takes no click until it has run: a static flag that would
+     *  outlive the test), and stops the server: each Robolectric sandbox (e.g. of another graphics mode) loads
+     *  its own StubServer, on the same port. */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         StubServer.start().stop();
     }
 
