@@ -1,15 +1,18 @@
 package com.evrefen.android.View;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.evrefen.android.Common.MyApplication;
 import com.evrefen.android.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 import server.StubServer;
@@ -54,5 +57,31 @@ public class AlbumActivityTest extends OldAppTest {
         album.findViewById(R.id.album_expression_layout).performClick();
         waitFor(() -> album.findViewById(R.id.album_expression_divider).getVisibility() == android.view.View.VISIBLE);
         assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletingNeedsAChoice() throws Exception {
+        arrangeMyWorks();
+        logIn();
+        AlbumActivity album = launch(new Intent(app(), AlbumActivity.class));
+        waitFor(() -> ((RecyclerView) album.findViewById(R.id.album_common_recyclerview)).getChildCount() == 2);
+        album.findViewById(R.id.album_edit_textview).performClick();
+        idle();
+        album.findViewById(R.id.album_edit_textview).performClick();
+        assertEquals("请选择一个你要删除的头像", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, StubServer.state().heads.size());
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsSendsMeBackToTheLoginScreen() throws Exception {
+        logIn();
+        StubServer.state().tokens.clear();
+        launch(new Intent(app(), AlbumActivity.class));
+        Intent login = nextStarted();
+        assertEquals(LoginSignActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("LOGIN", login.getStringExtra("viewType"));
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("token已过期，请重新登陆", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((MyApplication) app()).getDaoSession().getUserEntDao().count());
     }
 }

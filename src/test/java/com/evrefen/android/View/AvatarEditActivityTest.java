@@ -13,6 +13,7 @@ import com.evrefen.android.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 import server.StubServer;
@@ -43,5 +44,22 @@ public class AvatarEditActivityTest extends OldAppTest {
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(edit::isFinishing);
         assertEquals(1, shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void savingNeedsAFeatureAndAnAvatarWithoutHairIsSavedToo() throws Exception {
+        logIn();
+        AvatarEditActivity edit = launch(new Intent(app(), AvatarEditActivity.class).putExtra("avtarId", 2));
+        RecyclerView parts = (RecyclerView) edit.findViewById(R.id.avatar_fecialfeatures_recyclerview);
+        waitFor(() -> parts.getChildCount() == 2);
+        edit.findViewById(R.id.avatar_save_textview).performClick();
+        assertEquals("请至少选择一个五官", ShadowToast.getTextOfLatestToast());
+        idle();
+        parts.getChildAt(1).findViewById(R.id.item_facechoice_style_parts_imageview).performClick();
+        edit.findViewById(R.id.avatar_save_textview).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        State.Head head = StubServer.state().heads.get(0);
+        assertEquals("", head.backHair);
+        assertTrue(StubServer.state().files.containsKey("pinresult/" + head.urlLocation));
     }
 }

@@ -2,7 +2,9 @@ package com.evrefen.android.View;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +13,7 @@ import com.evrefen.android.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ExpressionChoiceActivityTest extends OldAppTest {
 
@@ -38,5 +41,21 @@ public class ExpressionChoiceActivityTest extends OldAppTest {
         screen.findViewById(R.id.headsculpture_share_button).performClick();
         shareTo("打赏");
         assertEquals(CustomPayActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void chooseAndShareWaitForAPickAndRefreshingPastTheLastPageSaysSo() throws Exception {
+        logIn();
+        ExpressionChoiceActivity screen = launch(new Intent(app(), ExpressionChoiceActivity.class).putExtra("expressionId", 1));
+        waitFor(() -> screen.findViewById(R.id.facechoicestyle_face_recyclerview) != null);
+        screen.findViewById(R.id.headsculpture_choiced_button).performClick();
+        assertEquals("请先选择一个表情", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        idle();
+        screen.findViewById(R.id.headsculpture_share_button).performClick();
+        assertEquals("请先选择一个表情", ShadowToast.getTextOfLatestToast());
+        idle();
+        screen.findViewById(R.id.expression_refresh_imageview).performClick();
+        waitFor(() -> "没有更多数据啦".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -85,4 +85,19 @@ public class ExpressionEditActivityTest extends OldAppTest {
         assertTrue(Integer.toHexString(frames.get(1)), near(frames.get(1), RED));
         assertTrue(Integer.toHexString(frames.get(0)), !near(frames.get(0), RED));
     }
+
+    @Test
+    public void myAvatarsWithoutHairAreListedToo() throws Exception {
+        logIn();
+        for (String back : new String[]{"organs/hair1_back.png", ""}) {
+            State.Head head = new State.Head();
+            head.userId = 1;
+            head.urlLocation = head.frontHair = "Android-" + back.length();
+            head.backHair = back;
+            StubServer.state().heads.add(head);
+        }
+        ExpressionEditActivity edit = launch(new Intent(app(), ExpressionEditActivity.class).putExtra("id", 2).putExtra("sort", "ABC"));
+        RecyclerView heads = (RecyclerView) edit.findViewById(R.id.expressionedit_recyclerview);
+        waitFor(() -> heads.getChildCount() == 2);
+    }
 }

@@ -10,13 +10,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evrefen.android.AppTest;
+import com.evrefen.android.R;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 
 import javax.imageio.ImageIO;
-
-import com.evrefen.android.AppTest;
-import com.evrefen.android.R;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;

@@ -1,6 +1,5 @@
 package com.evrefen.android.View;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
