@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,15 @@ public abstract class AppTest {
     public void startServer() {
         StubServer.start();
         StubServer.reset();
+    }
+
+    /** Runs what the test left due (ButterKnife takes no click until it has run: a static flag that would
+     *  outlive the test), and stops the server: each Robolectric sandbox (e.g. of another graphics mode) loads
+     *  its own StubServer, on the same port. */
+    @After
+    public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StubServer.start().stop();
     }
 
     protected static Application app() {
