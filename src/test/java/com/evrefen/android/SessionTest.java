@@ -1,0 +1,71 @@
+package com.evrefen.android;
+
+import android.widget.EditText;
+
+import com.evrefen.android.Commons.YoActivity;
+import com.evrefen.android.Commons.YoApplication;
+import com.evrefen.android.StickerViews.StickerView;
+import com.evrefen.android.Views.LoginView;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import server.State;
+import server.StubServer;
+
+/** Tests of screens a user reaches signed in or as a guest: the app's static session starts empty for each test. */
+public abstract class SessionTest extends AppTest {
+
+    @Before
+    public void signOut() {
+        YoActivity.initAllData();
+        YoActivity.isNetConnected = true;
+        YoActivity.isNeedTempToken = false;
+        YoApplication.isShowReLogin = false;
+        StickerView.isHaveFace = false;
+    }
+
+    /** A guest, as the main screen makes one: a temporary token. */
+    protected static void guest() {
+        YoActivity.userToken = StubServer.state().newToken(0);
+    }
+
+    /** Logs the seeded user with this phone in through the login screen (SMS code from the SMS stand-in). */
+    protected static void logIn(String phone) throws Exception {
+        LoginView login = Robolectric.buildActivity(LoginView.class).setup().get();
+        ((EditText) login.findViewById(R.id.view_login_phonenumber_edittext)).setText(phone);
+        login.findViewById(R.id.view_login_get_indentifycode_textview).performClick();
+        waitFor(() -> StubServer.state().smsCode(phone, "1") != null);
+        ((EditText) login.findViewById(R.id.view_login_indentifycode_edittext)).setText(StubServer.state().smsCode(phone, "1"));
+        login.findViewById(R.id.view_login_login).performClick();
+        waitFor(() -> YoActivity.isLogin);
+    }
+
+    /**
+     * An avatar the user made before: its picture and the one without back hair uploaded (a white square in the
+     * middle of a clear 40 x 40 picture), and the back hair's material.
+     */
+    protected static State.Head savedAvatar(int userId, String key) throws Exception {
+        State.Head head = new State.Head();
+        head.id = key.hashCode() & 0xffff;
+        head.userId = userId;
+        head.urlLocation = key + ".png";
+        head.frontHair = key + "_front.png";
+        head.backHair = "organs/hair1_back.png";
+        head.createTime = System.currentTimeMillis();
+        BufferedImage face = new BufferedImage(40, 40, BufferedImage.TYPE_INT_ARGB);
+        face.createGraphics().fillRect(10, 10, 20, 20);
+        for (String file : new String[]{head.urlLocation, head.frontHair}) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(face, "png", png);
+            StubServer.state().files.put("pinresult/" + file, png.toByteArray());
+        }
+        StubServer.state().heads.add(head);
+        return head;
+    }
+}

@@ -1,0 +1,70 @@
+package com.evrefen.android.Views;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.evrefen.android.Adapters.ExpressionAdapter;
+import com.evrefen.android.R;
+import com.evrefen.android.SessionTest;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.State;
+import server.StubServer;
+
+public class ExpreesionViewTest extends SessionTest {
+
+    /** The album as the personal centre opens it, once the user has logged in and the program started again. */
+    static ExpreesionView openAlbum() throws Exception {
+        MainActivityView main = launch(new Intent(app(), MainActivityView.class).putExtra("needTemporaryToken", false));
+        waitFor(() -> ((ViewPager) main.findViewById(R.id.activity_main_viewpager)).getAdapter() != null);
+        main.findViewById(R.id.activity_main_personalcenter_layout).performClick();
+        waitFor(() -> main.findViewById(R.id.personalcenter_expression_layout) != null);
+        main.findViewById(R.id.personalcenter_expression_layout).performClick();
+        return launch(nextStarted());
+    }
+
+    @Test
+    public void myAlbumListsMyAvatarsDeletesOneAddsAScannedOneAndListsMyExpressions() throws Exception {
+        logIn("13800000001");
+        State.Head older = savedAvatar(1, "a");
+        State.Head newer = savedAvatar(1, "b");
+        State.Phiz made = new State.Phiz();
+        made.userId = 1;
+        made.url = "Android-9";
+        StubServer.state().phizzes.add(made);
+        ExpreesionView album = openAlbum();
+        RecyclerView grid = (RecyclerView) album.findViewById(R.id.album_common_recyclerview);
+        waitFor(() -> grid.getChildCount() == 3);
+
+        album.findViewById(R.id.album_edit_textview).performClick();
+        waitFor(() -> true);
+        grid.getChildAt(1).findViewById(R.id.item_faceshow_gif_layout).performClick();
+        album.findViewById(R.id.album_edit_textview).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album_delete).performClick();
+        waitFor(() -> StubServer.state().heads.size() == 1 && grid.getChildCount() == 2);
+        assertEquals(newer.id, StubServer.state().heads.get(0).id);
+
+        grid.getChildAt(1).findViewById(R.id.item_faceshow_add_imageview).performClick();
+        Intent scan = nextStarted();
+        assertEquals(MyCaptureActivity.class.getName(), scan.getComponent().getClassName());
+        String qr = "{\"type\":\"android\",\"allImageUrl\":\"http://p0d9pgakg.bkt.clouddn.com/c.png\","
+                + "\"beihindHairUrl\":\"http://p0d9pgakg.bkt.clouddn.com/organs/hair2_back.png\",\"frontHairUrl\":\"http://p0d9pgakg.bkt.clouddn.com/c_front.png\"}";
+        shadowOf(album).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS).putExtra(CodeUtils.RESULT_STRING, qr));
+        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()) && grid.getChildCount() == 3);
+        State.Head scanned = StubServer.state().heads.get(1);
+        assertEquals("c.png organs/hair2_back.png c_front.png", scanned.urlLocation + " " + scanned.backHair + " " + scanned.frontHair);
+
+        album.findViewById(R.id.album_expression_layout).performClick();
+        waitFor(() -> grid.getAdapter() instanceof ExpressionAdapter && grid.getChildCount() == 1);
+    }
+}

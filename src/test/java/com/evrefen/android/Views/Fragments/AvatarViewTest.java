@@ -1,0 +1,34 @@
+package com.evrefen.android.Views.Fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.evrefen.android.AppTest;
+import com.evrefen.android.R;
+import com.evrefen.android.Views.AvatarStyleView;
+import com.evrefen.android.Views.MainActivityView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AvatarViewTest extends AppTest {
+
+    @Test
+    public void avatarTabListsTheCategoriesAndOpensTheStylesOfOne() throws Exception {
+        MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
+        waitFor(() -> ((ViewPager) main.findViewById(R.id.activity_main_viewpager)).getAdapter() != null);
+        main.findViewById(R.id.activity_main_avatar_layout).performClick();
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.avatar_recycerview);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("写实", ((TextView) list.getChildAt(1).findViewById(R.id.item_avatar_name_textview)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        Intent styles = nextStarted();
+        assertEquals(AvatarStyleView.class.getName(), styles.getComponent().getClassName());
+        assertEquals(2, styles.getIntExtra("headImageClassifyId", 0));
+    }
+}

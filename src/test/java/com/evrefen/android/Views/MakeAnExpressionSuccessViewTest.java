@@ -1,0 +1,80 @@
+package com.evrefen.android.Views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.evrefen.android.Commons.YoApplication;
+import com.evrefen.android.Presenters.MakeAnExpressionPresenter;
+import com.evrefen.android.R;
+import com.evrefen.android.SessionTest;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MakeAnExpressionSuccessViewTest extends SessionTest {
+
+    private MakeAnExpressionSuccessView success;
+    private File gif;
+
+    /** The screen as the maker opens it once its GIF is written, uploaded under key "Android-1" and its main frame kept. */
+    private void openMadeExpression() throws Exception {
+        logIn("13800000001");
+        gif = new File(Environment.getExternalStorageDirectory(), "Evrefen/EvrefenGif/1.gif");
+        gif.getParentFile().mkdirs();
+        try (InputStream in = new URL(YoApplication.gifMaterialLibraryUrl + "phiz/1.gif").openStream()) {
+            Files.copy(in, gif.toPath());
+        }
+        MakeAnExpressionPresenter.mainBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        success = launch(new Intent(app(), MakeAnExpressionSuccessView.class)
+                .putExtra("gifFilePath", gif.getAbsolutePath()).putExtra("gifPath", "Android-1"));
+    }
+
+    /** Opens the "more" sheet and taps one of its entries. */
+    private void more(int entry) throws Exception {
+        success.findViewById(R.id.makeanexpressionsuccess_more_operations).performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void aMadeExpressionIsKeptAsItsGifAsAStillImageAndThroughFfmpegAsAVideo() throws Exception {
+        openMadeExpression();
+        more(R.id.layout_more_operations_local);
+        assertEquals("成功保存到本地地址:" + gif.getAbsolutePath(), ((TextView) success.findViewById(R.id.snackbar_text)).getText().toString());
+        assertTrue(gif.isFile());
+
+        more(R.id.layout_more_operations_image);
+        String saved = ShadowToast.getTextOfLatestToast().replace("成功保存到本地地址:", "");
+        assertTrue(saved.endsWith("_Main.jpg"));
+        assertTrue(new File(saved).length() > 0);
+
+        more(R.id.layout_more_operations_video);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void sharingAMadeExpressionSendsItsUploadedAddress() throws Exception {
+        openMadeExpression();
+        success.findViewById(R.id.makeanexpressionsuccess_share_layout).performClick();
+        GifShareWindowView window = launch(nextStarted());
+        window.findViewById(R.id.share_window_qq).performClick();
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("imageUrl=" + YoApplication.userPinResultLibraryUrl + "Android-1"));
+    }
+}
