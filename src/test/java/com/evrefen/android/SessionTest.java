@@ -1,6 +1,11 @@
 package com.evrefen.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Commons.YoApplication;
@@ -9,6 +14,7 @@ import com.evrefen.android.Views.LoginView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -33,6 +39,20 @@ public abstract class SessionTest extends AppTest {
     /** A guest, as the main screen makes one: a temporary token. */
     protected static void guest() {
         YoActivity.userToken = StubServer.state().newToken(0);
+    }
+
+    /** Runs what the main looper has queued: ButterKnife's clicks take one click per pass. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits (letting the clock run) until the screen shows a snackbar with this text. */
+    protected static void waitForSnackbar(Activity screen, String text) throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            TextView shown = (TextView) screen.findViewById(R.id.snackbar_text);
+            return shown != null && text.equals(shown.getText().toString());
+        });
     }
 
     /** Logs the seeded user with this phone in through the login screen (SMS code from the SMS stand-in). */

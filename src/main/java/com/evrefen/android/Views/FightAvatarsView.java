@@ -248,7 +248,7 @@ public class FightAvatarsView extends YoActivity implements FightAvatarsable, Fa
 
     /**
      * Holds the raw relative path from the last clickHair, without the library prefix. It is ""
-     * until a hair has been picked.
+     * until a hair has been picked, and again once it is removed.
      */
     public String getAfterTheHair() {
         return afterTheHair;
@@ -348,6 +348,7 @@ public class FightAvatarsView extends YoActivity implements FightAvatarsable, Fa
             if (facialFeaturesTitleString.equals("头发")) {
                 showedFacialFeaturesMap.get("前发").setImageResource(R.drawable.icon_facial_features_transparent);
                 showedFacialFeaturesMap.get("后发").setImageResource(R.drawable.icon_facial_features_transparent);
+                afterTheHair = "";
             } else {
                 showedFacialFeaturesMap.get(facialFeaturesTitleString).setImageResource(R.drawable.icon_facial_features_transparent);
             }

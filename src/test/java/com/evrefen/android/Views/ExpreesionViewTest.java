@@ -1,17 +1,28 @@
 package com.evrefen.android.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.evrefen.android.Adapters.ExpressionAdapter;
+import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.R;
 import com.evrefen.android.SessionTest;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,9 +55,15 @@ public class ExpreesionViewTest extends SessionTest {
         ExpreesionView album = openAlbum();
         RecyclerView grid = (RecyclerView) album.findViewById(R.id.album_common_recyclerview);
         waitFor(() -> grid.getChildCount() == 3);
+        grid.getChildAt(0).findViewById(R.id.item_faceshow_gif_layout).performClick();
+        Intent big = nextStarted();
+        assertEquals(BigImageView.class.getName(), big.getComponent().getClassName());
+        assertEquals(YoApplication.userPinResultLibraryUrl + "b.png b_front.png organs/hair1_back.png b.png", big.getStringExtra("imageData") + " "
+                + big.getStringExtra("front") + " " + big.getStringExtra("back") + " " + big.getStringExtra("lll"));
 
+        idle();
         album.findViewById(R.id.album_edit_textview).performClick();
-        waitFor(() -> true);
+        idle();
         grid.getChildAt(1).findViewById(R.id.item_faceshow_gif_layout).performClick();
         album.findViewById(R.id.album_edit_textview).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album_delete).performClick();
@@ -66,5 +83,45 @@ public class ExpreesionViewTest extends SessionTest {
 
         album.findViewById(R.id.album_expression_layout).performClick();
         waitFor(() -> grid.getAdapter() instanceof ExpressionAdapter && grid.getChildCount() == 1);
+    }
+
+    @Test
+    public void nothingChosenDeletesNothingAPictureWithoutQrCodeAddsNothingAndTheLastExpressionCanGo() throws Exception {
+        logIn("13800000001");
+        State.Phiz made = new State.Phiz();
+        made.userId = 1;
+        made.url = "Android-9";
+        StubServer.state().phizzes.add(made);
+        ExpreesionView album = openAlbum();
+        RecyclerView grid = (RecyclerView) album.findViewById(R.id.album_common_recyclerview);
+        waitFor(() -> grid.getChildCount() == 1);
+        album.findViewById(R.id.album_edit_textview).performClick();
+        idle();
+        album.findViewById(R.id.album_edit_textview).performClick();
+        assertEquals("请选择一个头像", ShadowToast.getTextOfLatestToast());
+        album.findViewById(R.id.album_back_imageview).performClick();
+        assertFalse(album.isFinishing());
+
+        File picture = new File(Environment.getExternalStorageDirectory(), "picture.png");
+        try (InputStream in = new URL(YoApplication.materialLibraryUrl + "organs/face1.png").openStream()) {
+            Files.copy(in, picture.toPath());
+        }
+        idle();
+        grid.getChildAt(0).findViewById(R.id.item_faceshow_add_imageview).performClick();
+        Intent scan = nextStarted();
+        MyCaptureActivity capture = launch(scan);
+        shadowOf(capture).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(album).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+
+        album.findViewById(R.id.album_expression_layout).performClick();
+        waitFor(() -> grid.getAdapter() instanceof ExpressionAdapter && grid.getChildCount() == 1);
+        album.findViewById(R.id.album_edit_textview).performClick();
+        idle();
+        grid.getChildAt(0).findViewById(R.id.item_faceshow_gif_layout).performClick();
+        album.findViewById(R.id.album_edit_textview).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album_delete).performClick();
+        waitFor(() -> album.findViewById(R.id.no_expression_image).getVisibility() == View.VISIBLE);
+        assertTrue(StubServer.state().phizzes.isEmpty());
     }
 }

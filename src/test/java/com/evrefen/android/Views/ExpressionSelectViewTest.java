@@ -1,11 +1,11 @@
 package com.evrefen.android.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,6 +16,8 @@ import com.evrefen.android.SessionTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 public class ExpressionSelectViewTest extends SessionTest {
 
@@ -51,7 +53,7 @@ public class ExpressionSelectViewTest extends SessionTest {
         // the last page: right stays there, so left goes back to the first
         RecyclerView.Adapter last = pages.getAdapter();
         select.findViewById(R.id.expressionselect_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         select.findViewById(R.id.expressionselect_left).performClick();
         waitFor(() -> pages.getAdapter() != last && pages.getChildCount() > 0);
         assertEquals(3, pages.getAdapter().getItemCount());
@@ -76,5 +78,24 @@ public class ExpressionSelectViewTest extends SessionTest {
         window.findViewById(R.id.share_window_wechat).performClick();
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("imageUrl=" + YoApplication.gifMaterialLibraryUrl + "phiz/1.gif"));
+    }
+
+    @Test
+    public void nothingPickedAsksForOneAndARefusedTokenOpensTheLoginScreenOnce() throws Exception {
+        open("3");
+        select.findViewById(R.id.expressionselect_makeanexpression_button).performClick();
+        waitForSnackbar(select, "请选择一个表情");
+        select.findViewById(R.id.expressionselect_share).performClick();
+        assertEquals("请选择一个表情", ShadowToast.getTextOfLatestToast());
+
+        StubServer.state().tokens.clear();
+        idle();
+        select.findViewById(R.id.expressionselect_right).performClick();
+        assertEquals(LoginView.class.getName(), nextStarted().getComponent().getClassName());
+        idle();
+        select.findViewById(R.id.expressionselect_left).performClick();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.widget.TextView;
 
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.Presenters.MakeAnExpressionPresenter;
@@ -47,14 +46,14 @@ public class MakeAnExpressionSuccessViewTest extends SessionTest {
     private void more(int entry) throws Exception {
         success.findViewById(R.id.makeanexpressionsuccess_more_operations).performClick();
         ShadowDialog.getLatestDialog().findViewById(entry).performClick();
-        waitFor(() -> true);
+        idle();
     }
 
     @Test
     public void aMadeExpressionIsKeptAsItsGifAsAStillImageAndThroughFfmpegAsAVideo() throws Exception {
         openMadeExpression();
         more(R.id.layout_more_operations_local);
-        assertEquals("成功保存到本地地址:" + gif.getAbsolutePath(), ((TextView) success.findViewById(R.id.snackbar_text)).getText().toString());
+        waitForSnackbar(success, "成功保存到本地地址:" + gif.getAbsolutePath());
         assertTrue(gif.isFile());
 
         more(R.id.layout_more_operations_image);
@@ -76,5 +75,18 @@ public class MakeAnExpressionSuccessViewTest extends SessionTest {
         window.findViewById(R.id.share_window_qq).performClick();
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("imageUrl=" + YoApplication.userPinResultLibraryUrl + "Android-1"));
+    }
+
+    @Test
+    public void aGuestIsSentToLogInToTipShareOrKeep() throws Exception {
+        guest();
+        success = launch(new Intent(app(), MakeAnExpressionSuccessView.class).putExtra("gifFilePath", "/none.gif").putExtra("gifPath", "Android-1"));
+        for (int button : new int[]{R.id.makeanexpressionsuccess_wallet_layout, R.id.makeanexpressionsuccess_share_layout}) {
+            success.findViewById(button).performClick();
+            assertEquals(LoginView.class.getName(), nextStarted().getComponent().getClassName());
+            idle();
+        }
+        more(R.id.layout_more_operations_image);
+        assertEquals(LoginView.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

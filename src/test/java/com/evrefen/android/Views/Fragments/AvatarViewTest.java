@@ -1,6 +1,7 @@
 package com.evrefen.android.Views.Fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -30,5 +31,9 @@ public class AvatarViewTest extends AppTest {
         Intent styles = nextStarted();
         assertEquals(AvatarStyleView.class.getName(), styles.getComponent().getClassName());
         assertEquals(2, styles.getIntExtra("headImageClassifyId", 0));
+
+        // an avatar made and kept there: on to the expression tab
+        shadowOf(main).receiveResult(styles, 2, null);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.activity_main_viewpager)).getCurrentItem());
     }
 }
