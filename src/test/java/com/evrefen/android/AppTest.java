@@ -38,6 +38,7 @@ public abstract class AppTest {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("server.").build();
         }
     }
+
     @Before
     public void startServer() {
         StubServer.start();
