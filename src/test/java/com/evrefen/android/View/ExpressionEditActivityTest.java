@@ -1,6 +1,7 @@
 package com.evrefen.android.View;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -18,6 +19,7 @@ import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.State;
 import server.StubServer;
@@ -39,7 +41,15 @@ public class ExpressionEditActivityTest extends OldAppTest {
         return out;
     }
 
+    static boolean near(int a, int b) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            if (Math.abs((a >> shift & 0xff) - (b >> shift & 0xff)) > 24) return false;
+        }
+        return true;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myAvatarIsPutIntoTheFramesThatHaveAHeadAndTheGifIsUploadedAndSaved() throws Exception {
         logIn();
         // the avatar J30 saves: the picture, the picture without back hair, the back hair's material
@@ -72,6 +82,8 @@ public class ExpressionEditActivityTest extends OldAppTest {
         assertEquals(new ArrayList<>(java.util.Arrays.asList(150, 150)), result.getSerializableExtra("timeList"));
         ArrayList<Integer> frames = centres(StubServer.state().files.get("pinresult/" + made.url));
         assertEquals(2, frames.size());
+        assertTrue(Integer.toHexString(frames.get(1)), near(frames.get(1), RED));
+        assertTrue(Integer.toHexString(frames.get(0)), !near(frames.get(0), RED));
     }
 
     @Test
