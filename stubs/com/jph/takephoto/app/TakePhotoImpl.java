@@ -1,15 +1,17 @@
 // Stand-in for TakePhoto's TakePhotoImpl (camera library; the camera is a device). onPickFromCapture hands the
-// shot to the device's camera app (ACTION_IMAGE_CAPTURE, EXTRA_OUTPUT = the given Uri) through the activity's
-// startActivityForResult; under Robolectric a test answers it (ShadowActivity.receiveResult). The answer, passed
-// on by the activity's onActivityResult, becomes a TResult whose image path is the result intent's data Uri, or
-// the output Uri when the camera gives none: takeSuccess when the file is there, takeFail when not, takeCancel
-// when the camera was left without a photo.
+// shot to the device's camera app (ACTION_IMAGE_CAPTURE, EXTRA_OUTPUT = the given file shared through the app's
+// FileProvider "<package>.fileprovider", with write permission, as a file Uri may not leave the app) through the
+// activity's startActivityForResult; under Robolectric a test answers it (ShadowActivity.receiveResult). The
+// answer, passed on by the activity's onActivityResult, becomes a TResult whose image path is the result intent's
+// data Uri, or the output file when the camera gives none: takeSuccess when the file is there, takeFail when not,
+// takeCancel when the camera was left without a photo.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
@@ -31,7 +33,10 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
-        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), REQUEST_CAPTURE);
+        Uri shared = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
+                new File(outPutUri.getPath()));
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, shared)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CAPTURE);
     }
 
     @Override

@@ -36,7 +36,6 @@ public class YoActivity extends AutoLayoutActivity {
      * 退出登录后恢复为未登录的默认值
      */
     public static void initAllData() {
-        userToken = "";
         userId = "0";
         isLogin = false;
         username = "";

@@ -1,0 +1,54 @@
+package com.evrefen.android.Views;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.evrefen.android.ProgramTest;
+import com.evrefen.android.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import server.State;
+import server.StubServer;
+
+public class MoreCommentActivityTest extends ProgramTest {
+
+    @Test
+    public void allCommentsPageAtTheBottomUntilTheEndAndTheBackArrowReloadsTheDetail() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            State.Comment c = new State.Comment();
+            c.commentId = 100 + i;
+            c.activityId = 1;
+            c.userId = 2;
+            c.commentContent = "第" + i + "条";
+            c.createTime = System.currentTimeMillis() - 60000 * (i + 100);
+            StubServer.state().comments.add(c);
+        }
+        ChosenDetailActivity detail = ChosenDetailActivityTest.detail(1);
+        detail.findViewById(R.id.layout_chosendetail_content_morecomment).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivityForResult().intent;
+        MoreCommentActivity more = launch(started);
+        RecyclerView list = (RecyclerView) more.findViewById(R.id.more_comment_recyclerview);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        pull(more.findViewById(R.id.more_comment_swipyrefreshlayout), -200);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        pull(more.findViewById(R.id.more_comment_swipyrefreshlayout), -200);
+        waitFor(() -> "我是有底线的...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        StubServer.state().comments.get(3).commentContent = "改过的";
+        more.findViewById(R.id.more_comment_back_imageview).performClick();
+        shadowOf(detail).receiveResult(started, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.layout_chosendetail_comment_recyclerview);
+        waitFor(() -> settled() && "改过的".equals(((TextView) comments.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.chosencomment_content_textview)).getText().toString()));
+    }
+}
