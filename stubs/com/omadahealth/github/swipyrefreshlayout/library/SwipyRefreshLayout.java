@@ -1,6 +1,6 @@
 // Stands in for SwipyRefreshLayout (omadahealth), a pull-to-refresh layout for both ends of its child. It hands
 // on to the support library's SwipeRefreshLayout, which does the pull down at the top (reported as TOP). A pull
-// up by the trigger distance while the child cannot scroll further down starts a refresh reported as BOTTOM.
+// up by the trigger distance while no view in the layout can scroll further down starts a refresh reported as BOTTOM.
 // Both ends are always on (there is no direction attribute).
 package com.omadahealth.github.swipyrefreshlayout.library;
 
@@ -10,6 +10,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class SwipyRefreshLayout extends SwipeRefreshLayout {
 
@@ -39,10 +40,7 @@ public class SwipyRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Child 0 is the spinner that SwipeRefreshLayout adds itself; the layout's own child comes next.
-        View child = getChildCount() > 1 ? getChildAt(1) : null;
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN || child == null
-                || ViewCompat.canScrollVertically(child, 1)) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN || canScrollDown(this)) {
             pullStartY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && pullStartY - ev.getY() > triggerDistance
                 && listener != null && isEnabled() && !isRefreshing()) {
@@ -50,5 +48,15 @@ public class SwipyRefreshLayout extends SwipeRefreshLayout {
             listener.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /** Whether the view, or a shown view inside it (the list may sit in a wrapper), can scroll further down. */
+    private static boolean canScrollDown(View view) {
+        if (ViewCompat.canScrollVertically(view, 1)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == VISIBLE && canScrollDown(child)) return true;
+        }
+        return false;
     }
 }

@@ -37,9 +37,11 @@ public class MoreCommentActivityTest extends ProgramTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(10, list.getAdapter().getItemCount());
 
+        list.scrollToPosition(9);
         pull(more.findViewById(R.id.more_comment_swipyrefreshlayout), -200);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        list.scrollToPosition(11);
         pull(more.findViewById(R.id.more_comment_swipyrefreshlayout), -200);
         waitFor(() -> "我是有底线的...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, list.getAdapter().getItemCount());

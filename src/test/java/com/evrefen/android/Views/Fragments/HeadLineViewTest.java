@@ -42,7 +42,10 @@ public class HeadLineViewTest extends ProgramTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("今天也要开心", title(list, 0));
         View refresh = main.findViewById(R.id.chosen_card_swipyrefreshlayout);
+        pull(refresh, -200);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
 
+        list.scrollToPosition(9);
         pull(refresh, -200);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
@@ -66,8 +69,10 @@ public class HeadLineViewTest extends ProgramTest {
         MainActivityView main = mainScreen();
         RecyclerView list = headlines(main);
         View refresh = main.findViewById(R.id.chosen_card_swipyrefreshlayout);
+        list.scrollToPosition(9);
         pull(refresh, -200);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
         pull(refresh, -200);
         waitFor(() -> "我是有底线的...".equals(ShadowToast.getTextOfLatestToast()));
         list.scrollToPosition(0);
