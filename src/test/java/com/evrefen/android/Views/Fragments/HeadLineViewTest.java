@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evrefen.android.Adapters.ChosenCardAdapter;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.ProgramTest;
 import com.evrefen.android.R;
