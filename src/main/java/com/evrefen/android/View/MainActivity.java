@@ -91,6 +91,8 @@ public class MainActivity extends AutoLayoutActivity implements MainActivityAble
 
     @Override
     public void createViewPagerContent(MyFragmentPagerAdapter adapter) {
+        // The four tabs keep their views: their presenters answer into them whichever tab is shown.
+        activityMainContentViewpager.setOffscreenPageLimit(3);
         activityMainContentViewpager.setAdapter(adapter);
     }
 
