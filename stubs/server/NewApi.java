@@ -51,7 +51,8 @@ class NewApi {
             u.isActivation = true;
             return obj("firstLogin", first, "Token", q.s.newToken(u.userId), "user", OldApi.user(q, u));
         });
-        m.put("user/thirdPartyLogin", q -> {
+        // the program's sign-in: an id seen for the first time gets a new account
+        m.put("user/thirtyPartyLogin", q -> {
             String type = q.need("serviceType");
             if (!type.equals("1") && !type.equals("2")) throw new Fail(400, "不支持的登录方式");
             State.User u = OldApi.byOpenId(q, type.equals("1"));

@@ -33,6 +33,14 @@ class OldApi {
             u.password = password;
             return obj("userId", u.userId, "isActivation", false);
         });
+        // the older screens' sign-in: an id bound to no account is sent to bind a phone first
+        m.put("user/thirdPartyLogin", q -> {
+            String type = q.need("serviceType");
+            if (!type.equals("1") && !type.equals("2")) throw new Fail(400, "不支持的登录方式");
+            State.User u = byOpenId(q, type.equals("1"));
+            if (u == null) throw new Fail(400, "该账号未绑定手机号");
+            return obj("firstLogin", false, "Token", q.s.newToken(u.userId), "user", user(q, u));
+        });
         m.put("user/login", q -> {
             State.User u = q.s.userByPhone(q.str("account"));
             if (u == null) throw new Fail(400, "账号不存在");

@@ -20,7 +20,7 @@ public class YoApplication extends MyApplication {
     public static final String requestTemportyUrl = formalEnvironmentServerAddress + "user/getTemporaryToken";
     public static final String requestSmsUrl = formalEnvironmentServerAddress + "user/sendMessage";
     public static final String verifySmsUrl = formalEnvironmentServerAddress + "user/captchaCheck";
-    public static final String thirtyPartyLoginUrl = formalEnvironmentServerAddress + "user/thirdPartyLogin";
+    public static final String thirtyPartyLoginUrl = formalEnvironmentServerAddress + "user/thirtyPartyLogin";
     public static final String avatarClassifyUrl = formalEnvironmentServerAddress + "headImage/classify";
     public static final String avatarStyleUrl = formalEnvironmentServerAddress + "headImage/queyheadImage";
     public static final String ficalfeaturesTagUrl = formalEnvironmentServerAddress + "headImage/queryfiveOrgansClassifyTag";

@@ -152,7 +152,7 @@ public class LoginSignActivityTest extends AccountTest {
     }
 
     @Test
-    public void weChatLogsInTheAccountItIsBoundToAndQqANewAccount() throws Exception {
+    public void weChatLogsInTheAccountItIsBoundToAndAnUnboundQqIdIsSentToBindAPhone() throws Exception {
         State.User bound = StubServer.state().users.get(1);
         bound.wechatNum = ShareSDK.getPlatform(Wechat.NAME).getDb().getUserId();
         click(loginScreen("LOGIN"), R.id.loginsign_wechat);
@@ -160,13 +160,17 @@ public class LoginSignActivityTest extends AccountTest {
         assertEquals(1, BaseActivity.userId);
         assertEquals(Integer.valueOf(1), StubServer.state().tokens.get(BaseActivity.token));
 
-        click(loginScreen("LOGIN"), R.id.loginsign_qq);
-        assertEquals(MainActivity.class.getName(), started(nextStarted()));
-        State.User made = StubServer.state().users.get(BaseActivity.userId);
-        assertEquals(ShareSDK.getPlatform(QQ.NAME).getDb().getUserId(), made.qqNum);
         UserEnt stored = db().getUserEntDao().loadAll().get(0);
-        assertEquals(made.userId, stored.getUserId());
+        assertEquals(1, stored.getUserId());
         assertEquals(BaseActivity.token, stored.getToken());
+
+        int accounts = StubServer.state().users.size();
+        click(loginScreen("LOGIN"), R.id.loginsign_qq);
+        Intent bind = nextStarted();
+        assertEquals(OtherWayloginBindPhoneActivity.class.getName(), started(bind));
+        assertEquals("5", bind.getStringExtra("type"));
+        assertEquals(ShareSDK.getPlatform(QQ.NAME).getDb().getUserId(), bind.getStringExtra("openId"));
+        assertEquals(accounts, StubServer.state().users.size());
     }
 
     @Test

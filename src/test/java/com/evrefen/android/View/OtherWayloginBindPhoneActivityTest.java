@@ -21,9 +21,12 @@ public class OtherWayloginBindPhoneActivityTest extends AccountTest {
     @Test
     public void aPhoneBoundToANewWeChatAccountGetsItsNameAndOpensTheMainScreen() throws Exception {
         String openId = ShareSDK.getPlatform(Wechat.NAME).getDb().getUserId();
-        // the extras LoginSignPresenter.wechatLogin puts
-        OtherWayloginBindPhoneActivity bind = launch(intent(OtherWayloginBindPhoneActivity.class, "type", "4", "openId", openId,
-                "name", "微信用户", "headIcon", "", "gender", "男"));
+        // a WeChat id that no account is bound to: the login screen sends it to bind a phone
+        click(LoginSignActivityTest.loginScreen("LOGIN"), R.id.loginsign_wechat);
+        Intent bindIntent = nextStarted();
+        assertEquals("4", bindIntent.getStringExtra("type"));
+        assertEquals(openId, bindIntent.getStringExtra("openId"));
+        OtherWayloginBindPhoneActivity bind = launch(bindIntent);
         type(bind, R.id.bindphone_phonenumber, "13900000009");
         click(bind, R.id.bindphone_nextstep_button);
         Intent codeIntent = nextStarted();
@@ -35,7 +38,7 @@ public class OtherWayloginBindPhoneActivityTest extends AccountTest {
         assertEquals(MainActivity.class.getName(), started(nextStarted()));
         State.User u = StubServer.state().userByPhone("13900000009");
         assertEquals(openId, u.wechatNum);
-        assertEquals("微信用户", u.cname);
+        assertEquals(ShareSDK.getPlatform(Wechat.NAME).getDb().getUserName(), u.cname);
         assertEquals("男", u.gender);
         assertEquals(u.userId, BaseActivity.userId);
         assertEquals(u.userId, db().getUserEntDao().loadAll().get(0).getUserId());
