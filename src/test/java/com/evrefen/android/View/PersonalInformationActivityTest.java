@@ -75,8 +75,8 @@ public class PersonalInformationActivityTest extends OldAppTest {
 
         info.findViewById(R.id.myinformation_location_layout).performClick();
         pick(1, 1);
-        waitFor(() -> me.address.equals("广东省 深圳市"));
-        assertEquals("广东省 深圳市", text(info, R.id.myinformation_location_textview));
+        waitFor(() -> text(info, R.id.myinformation_location_textview).equals("广东省 深圳市"));
+        assertEquals("广东省 深圳市", me.address);
 
         info.findViewById(R.id.myinformation_username_layout).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
