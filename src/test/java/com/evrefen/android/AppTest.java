@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.concurrent.Callable;
 
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -47,10 +51,16 @@ public abstract class AppTest {
     }
 
     /** Runs what the test left due (ButterKnife takes no click until it has run: a static flag that would
-     *  outlive the test), and stops the server: each Robolectric sandbox (e.g. of another graphics mode) loads
-     *  its own StubServer, on the same port. */
+     *  outlive the test), answers still on their way included, closes the dialogs still shown (a loading dialog
+     *  would close itself from its timer's thread, in a later test), and stops the server: each Robolectric
+     *  sandbox (e.g. of another graphics mode) loads its own StubServer, on the same port. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        waitFor(() -> OkHttpUtils.CLIENT.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.dismiss();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         StubServer.start().stop();
     }

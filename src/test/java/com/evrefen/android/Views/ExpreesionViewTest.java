@@ -17,6 +17,7 @@ import com.evrefen.android.Adapters.ExpressionAdapter;
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.R;
 import com.evrefen.android.SessionTest;
+import com.evrefen.android.Views.Fragments.HeadLineViewTest;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.File;
@@ -37,6 +38,7 @@ public class ExpreesionViewTest extends SessionTest {
     static ExpreesionView openAlbum() throws Exception {
         MainActivityView main = launch(new Intent(app(), MainActivityView.class).putExtra("needTemporaryToken", false));
         waitFor(() -> ((ViewPager) main.findViewById(R.id.activity_main_viewpager)).getAdapter() != null);
+        HeadLineViewTest.headlines(main); // first the headline list: with a tab two away shown, its view is gone
         main.findViewById(R.id.activity_main_personalcenter_layout).performClick();
         waitFor(() -> main.findViewById(R.id.personalcenter_expression_layout) != null);
         main.findViewById(R.id.personalcenter_expression_layout).performClick();

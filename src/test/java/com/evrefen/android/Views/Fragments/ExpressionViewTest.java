@@ -21,6 +21,7 @@ public class ExpressionViewTest extends AppTest {
     public void expressionTabShowsTheCategoriesAndMoreOpensTheCentredOne() throws Exception {
         MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
         waitFor(() -> ((ViewPager) main.findViewById(R.id.activity_main_viewpager)).getAdapter() != null);
+        HeadLineViewTest.headlines(main); // first the headline list: with a tab two away shown, its view is gone
         main.findViewById(R.id.activity_main_expression_layout).performClick();
         RecyclerView classes = (RecyclerView) main.findViewById(R.id.expression_autodiscreatescrollview);
         waitFor(() -> classes.getChildCount() > 0);
