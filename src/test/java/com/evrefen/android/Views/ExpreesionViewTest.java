@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -37,8 +36,7 @@ public class ExpreesionViewTest extends SessionTest {
     /** The album as the personal centre opens it, once the user has logged in and the program started again. */
     static ExpreesionView openAlbum() throws Exception {
         MainActivityView main = launch(new Intent(app(), MainActivityView.class).putExtra("needTemporaryToken", false));
-        waitFor(() -> ((ViewPager) main.findViewById(R.id.activity_main_viewpager)).getAdapter() != null);
-        HeadLineViewTest.headlines(main); // first the headline list: with a tab two away shown, its view is gone
+        HeadLineViewTest.headlines(main); // the pager is set; the headline list comes before its view is gone
         main.findViewById(R.id.activity_main_personalcenter_layout).performClick();
         waitFor(() -> main.findViewById(R.id.personalcenter_expression_layout) != null);
         main.findViewById(R.id.personalcenter_expression_layout).performClick();

@@ -21,8 +21,7 @@ public class AvatarViewTest extends AppTest {
     @Test
     public void avatarTabListsTheCategoriesAndOpensTheStylesOfOne() throws Exception {
         MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
-        waitFor(() -> ((ViewPager) main.findViewById(R.id.activity_main_viewpager)).getAdapter() != null);
-        HeadLineViewTest.headlines(main); // first the headline list: with a tab two away shown, its view is gone
+        HeadLineViewTest.headlines(main); // the pager is set; the headline list comes before its view is gone
         main.findViewById(R.id.activity_main_avatar_layout).performClick();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.avatar_recycerview);
         waitFor(() -> list.getChildCount() == 2);

@@ -3,7 +3,6 @@ package com.evrefen.android.Views.Fragments;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -20,8 +19,7 @@ public class ExpressionViewTest extends AppTest {
     @Test
     public void expressionTabShowsTheCategoriesAndMoreOpensTheCentredOne() throws Exception {
         MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
-        waitFor(() -> ((ViewPager) main.findViewById(R.id.activity_main_viewpager)).getAdapter() != null);
-        HeadLineViewTest.headlines(main); // first the headline list: with a tab two away shown, its view is gone
+        HeadLineViewTest.headlines(main); // the pager is set; the headline list comes before its view is gone
         main.findViewById(R.id.activity_main_expression_layout).performClick();
         RecyclerView classes = (RecyclerView) main.findViewById(R.id.expression_autodiscreatescrollview);
         waitFor(() -> classes.getChildCount() > 0);

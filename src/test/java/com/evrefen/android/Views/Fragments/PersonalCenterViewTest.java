@@ -29,6 +29,7 @@ public class PersonalCenterViewTest extends ProgramTest {
 
     /** The personal centre tab of the main screen, opened through its tab. */
     public static PersonalCenterView personalCentre(MainActivityView main) throws Exception {
+        HeadLineViewTest.headlines(main); // the pager is set; the headline list comes before its view is gone
         main.findViewById(R.id.activity_main_personalcenter_layout).performClick();
         PersonalCenterView[] tab = new PersonalCenterView[1];
         waitFor(() -> {
