@@ -220,7 +220,7 @@ class NewApi {
 
         // version check, pay products and orders, feedback, messages
         m.put("home/checkVersion", q -> {
-            JsonObject v = q.s.version.deepCopy();
+            JsonObject v = State.SEED.getAsJsonObject("version").deepCopy();
             if (!v.get("appType").getAsString().equals(q.str("type"))) throw new Fail(400, "没有该平台的版本");
             v.addProperty("appUrl", "http://" + q.host + "/" + v.get("appUrl").getAsString());
             return v;

@@ -79,7 +79,6 @@ public class State {
         public String outTradeNo, way, goodsId, goodsName;
         public int userId;
         public double price;
-        public boolean paid;
         public long createTime;
     }
 
@@ -123,8 +122,6 @@ public class State {
     public final List<Feedback> feedback = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
-    /** The version the version check offers (a copy of the seed's, for tests to change). */
-    public JsonObject version;
     /** upload token -> folder of its bucket ("pinresult" or "userheads"). */
     public final Map<String, String> uploadTokens = new HashMap<>();
     /** Uploaded files by "folder/key". */
@@ -137,7 +134,6 @@ public class State {
         likes.clear(); commentLikes.clear(); heads.clear(); phizzes.clear(); feedback.clear(); orders.clear();
         messages.clear(); uploadTokens.clear(); files.clear();
         nextId = 1000;
-        version = SEED.getAsJsonObject("version").deepCopy();
         long now = System.currentTimeMillis();
         for (User u : StubServer.GSON.fromJson(SEED.get("users"), User[].class)) {
             users.put(u.userId, u);

@@ -7,9 +7,17 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -51,22 +59,72 @@ public abstract class AppTest {
     }
 
     /** Runs what the test left due (ButterKnife takes no click until it has run: a static flag that would
-     *  outlive the test), answers still on their way included, closes the dialogs still shown (a loading dialog
-     *  would close itself from its timer's thread, in a later test), and stops the server: each Robolectric
-     *  sandbox (e.g. of another graphics mode) loads its own StubServer, on the same port. */
+     *  outlive the test), answers still on their way included, and closes the dialogs still shown (a loading dialog
+     *  would close itself from its timer's thread, in a later test). */
     @After
-    public void stopServer() throws Exception {
+    public void endTest() throws Exception {
         waitFor(() -> OkHttpUtils.CLIENT.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) dialog.dismiss();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        StubServer.start().stop();
+        idle();
     }
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs what is due on the main looper (ButterKnife takes no second click before it has run). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run its frames (layout, animations, delayed posts) for the time given. */
+    protected static void settle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** settle(100) as a condition for waitFor. */
+    protected static boolean settled() {
+        settle(100);
+        return true;
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The drawable resource an ImageView shows. */
+    protected static int icon(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * A finger drag over a pull-to-refresh layout from its middle by dy pixels (down when positive). Robolectric
+     * draws no frames, so the end of the spinner's animation, which the layout waits for before it reports a pull
+     * down, is delivered as the last frame would.
+     */
+    protected static void pull(View view, float dy) throws Exception {
+        settle(100);
+        endSpinnerAnimation(view);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(1000);
+        endSpinnerAnimation(view);
+    }
+
+    private static void endSpinnerAnimation(View view) throws Exception {
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View spinner = ((ViewGroup) view).getChildAt(i);
+            if (spinner.getClass().getSimpleName().equals("CircleImageView")) end.invoke(spinner);
+        }
     }
 
     /** Runs the main looper until the condition holds: the server answers on OkHttp's threads. */

@@ -41,11 +41,6 @@ public abstract class SessionTest extends AppTest {
         YoActivity.userToken = StubServer.state().newToken(0);
     }
 
-    /** Runs what the main looper has queued: ButterKnife's clicks take one click per pass. */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits (letting the clock run) until the screen shows a snackbar with this text. */
     protected static void waitForSnackbar(Activity screen, String text) throws Exception {
         waitFor(() -> {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.evrefen.android.R;
 
@@ -13,10 +12,6 @@ import org.junit.Test;
 import server.StubServer;
 
 public class AccountSettingTest extends OldAppTest {
-
-    static String text(AccountSetting a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTheRatingAndBindsWechatToMyAccount() throws Exception {

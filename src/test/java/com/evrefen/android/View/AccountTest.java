@@ -7,19 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.evrefen.android.AppTest;
 import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.Common.MyApplication;
 import com.evrefen.android.Entitys.DaoSession;
-import com.evrefen.android.R;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Base of the older account screens' tests: nobody logged in, helpers to type, click and read toasts. */
-public abstract class AccountTest extends AppTest {
+public abstract class AccountTest extends OldAppTest {
 
     @Before
     public void loggedOut() {
@@ -63,15 +59,5 @@ public abstract class AccountTest extends AppTest {
 
     protected static String started(Intent i) {
         return i.getComponent().getClassName();
-    }
-
-    /** Logs user 1 in with a password on the login screen and returns the main screen it starts. */
-    protected static MainActivity logIn() throws Exception {
-        StubServer.state().users.get(1).password = "abc12345";
-        LoginSignActivity login = launch(intent(LoginSignActivity.class, "viewType", "LOGIN"));
-        type(login, R.id.loginsign_accountmsg_edittext, "13800000001");
-        type(login, R.id.loginsign_passwordmsg_edittext, "abc12345");
-        click(login, R.id.loginsign_lognsignbtn_button);
-        return launch(nextStarted());
     }
 }

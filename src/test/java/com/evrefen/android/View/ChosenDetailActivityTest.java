@@ -3,18 +3,14 @@ package com.evrefen.android.View;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evrefen.android.AppTest;
 import com.evrefen.android.Common.MyApplication;
 import com.evrefen.android.R;
 
@@ -24,23 +20,15 @@ import org.robolectric.shadows.ShadowToast;
 import server.State;
 import server.StubServer;
 
-public class ChosenDetailActivityTest extends AppTest {
+public class ChosenDetailActivityTest extends OldAppTest {
 
     /** Logs in and opens the item as the chosen feed does (extra "id"), waiting for its detail. */
     static ChosenDetailActivity detail(int id) throws Exception {
-        MainActivityTest.logIn();
+        logIn();
         ChosenDetailActivity d = launch(new Intent(app(), ChosenDetailActivity.class).putExtra("id", id));
         String title = StubServer.state().activities.get(id).title;
         waitFor(() -> text(d, R.id.layout_chosendetail_content_title).equals(title));
         return d;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static int icon(View v) {
-        return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
     }
 
     /** The text of view id in comment row n of the list. */

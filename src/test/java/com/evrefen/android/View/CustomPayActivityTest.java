@@ -7,17 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.alipay.sdk.app.PayTask;
 import com.evrefen.android.Presenters.PayPresenter;
 import com.evrefen.android.R;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.evrefen.android.Views.PayActivityTest.PaidAlipay;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,18 +20,6 @@ import server.State;
 import server.StubServer;
 
 public class CustomPayActivityTest extends OldAppTest {
-
-    /** Only here, among the tests, does Alipay answer "paid". */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            result.put("result", "");
-            return result;
-        }
-    }
 
     static CustomPayActivity payWay(String amount, int way) throws Exception {
         CustomPayActivity pay = launch(new Intent(app(), CustomPayActivity.class));
@@ -65,7 +48,7 @@ public class CustomPayActivityTest extends OldAppTest {
     }
 
     @Test
-    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk")
+    @Config(shadows = PaidAlipay.class, instrumentedPackages = "com.alipay.sdk")
     public void anAlipayAnswerOfPaidIsShownAsPaid() throws Exception {
         logIn();
         payWay("1.5", R.id.dialog_payway_ali_img);

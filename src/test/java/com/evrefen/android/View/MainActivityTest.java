@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evrefen.android.AppTest;
 import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.R;
 
@@ -15,21 +13,7 @@ import org.junit.Test;
 
 import server.StubServer;
 
-public class MainActivityTest extends AppTest {
-
-    /** Logs user 1 (小明) in on the older login screen, as MyApplication.exitOut starts it; returns the screen it opens. */
-    public static Intent logIn() throws Exception {
-        StubServer.state().users.get(1).password = "abcd1234";
-        LoginSignActivity login = launch(new Intent(app(), LoginSignActivity.class).putExtra("viewType", "LOGIN"));
-        ((EditText) login.findViewById(R.id.loginsign_accountmsg_edittext)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.loginsign_passwordmsg_edittext)).setText("abcd1234");
-        login.findViewById(R.id.loginsign_lognsignbtn_button).performClick();
-        return nextStarted();
-    }
-
-    public static MainActivity loggedIn() throws Exception {
-        return launch(logIn());
-    }
+public class MainActivityTest extends OldAppTest {
 
     @Test
     public void afterLoginTheFourTabsFollowTheBottomIndicators() throws Exception {

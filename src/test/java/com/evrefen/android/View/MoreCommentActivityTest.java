@@ -1,7 +1,6 @@
 package com.evrefen.android.View;
 
 import static com.evrefen.android.View.ChosenDetailActivityTest.row;
-import static com.evrefen.android.View.fragments.ChosenFragmentTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.evrefen.android.AppTest;
 import com.evrefen.android.R;
 
 import org.junit.Test;
@@ -19,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.State;
 import server.StubServer;
 
-public class MoreCommentActivityTest extends AppTest {
+public class MoreCommentActivityTest extends OldAppTest {
 
     static State.Comment comment(String text, long age) {
         State.Comment c = new State.Comment();
@@ -67,7 +65,7 @@ public class MoreCommentActivityTest extends AppTest {
 
     @Test
     public void pullingUpPastTheLastCommentSaysItHasReachedTheBottom() throws Exception {
-        MainActivityTest.logIn();
+        logIn();
         MoreCommentActivity more = launch(new Intent(app(), MoreCommentActivity.class).putExtra("id", 1));
         RecyclerView list = (RecyclerView) more.findViewById(R.id.more_comment_recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);

@@ -1,11 +1,9 @@
 package com.evrefen.android.View;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,11 +35,6 @@ public abstract class OldAppTest extends AppTest {
     public void unrouteImageHosts() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
-    }
-
-    /** Runs what is due on the main looper (ButterKnife takes no second click before it has run). */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The older screens keep their own login state: seed user 1 (小明) logs in on View.LoginSignActivity with a password;

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.evrefen.android.R;
 
@@ -46,10 +45,6 @@ public class PersonalInformationActivityTest extends OldAppTest {
             shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), 0, values[i]);
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

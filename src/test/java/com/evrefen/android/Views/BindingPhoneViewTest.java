@@ -30,14 +30,14 @@ public class BindingPhoneViewTest extends ProgramTest {
         type(bind.findViewById(R.id.view_bindingphone_phonenumber_edittext), "13900000009");
         bind.findViewById(R.id.view_bindingphone_get_indentifycode_textview).performClick();
         waitFor(() -> StubServer.state().smsCode("13900000009", "0") != null);
-        waitFor(() -> "59s".equals(ChosenDetailActivityTest.text(bind, R.id.view_bindingphone_get_indentifycode_textview)));
+        waitFor(() -> "59s".equals(text(bind, R.id.view_bindingphone_get_indentifycode_textview)));
         type(bind.findViewById(R.id.view_bindingphone_indentifycode_edittext), StubServer.state().smsCode("13900000009", "0"));
         bind.findViewById(R.id.view_bindingphone_bind).performClick();
         waitFor(bind::isFinishing);
 
         assertEquals("13900000009", StubServer.state().users.get(Integer.parseInt(YoActivity.userId)).phoneNum);
         shadowOf(profile).receiveResult(started, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
-        assertEquals("13900000009", ChosenDetailActivityTest.text(profile, R.id.userinformation_phone_textview));
+        assertEquals("13900000009", text(profile, R.id.userinformation_phone_textview));
     }
 
     @Test

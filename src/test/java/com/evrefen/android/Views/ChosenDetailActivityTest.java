@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evrefen.android.Commons.YoActivity;
@@ -38,14 +37,6 @@ public class ChosenDetailActivityTest extends ProgramTest {
         waitFor(() -> text(detail, R.id.layout_chosendetail_content_title).equals(StubServer.state().activities.get(detail.getId()).title));
         settle(100);
         return detail;
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static int icon(View view) {
-        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
     static View row(ChosenDetailActivity detail, int position, int id) {

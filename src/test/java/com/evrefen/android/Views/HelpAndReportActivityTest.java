@@ -46,7 +46,7 @@ public class HelpAndReportActivityTest extends ProgramTest {
         HelpAndReportActivity help = help();
         choose(help, 2);
         type(help.findViewById(R.id.helpandreport_problemdetail_edittext), "做好的表情保存不了");
-        assertEquals("还可以输入131个字", ChosenDetailActivityTest.text(help, R.id.helpandreport_caninputamount_textview));
+        assertEquals("还可以输入131个字", text(help, R.id.helpandreport_caninputamount_textview));
         type(help.findViewById(R.id.helpandreport_phonenumber_edittext), "13800000005");
         assertTrue(help.findViewById(R.id.helpandreport_commit_button).isEnabled());
 

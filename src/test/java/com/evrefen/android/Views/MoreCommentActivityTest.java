@@ -49,8 +49,7 @@ public class MoreCommentActivityTest extends ProgramTest {
         StubServer.state().comments.get(3).commentContent = "改过的";
         more.findViewById(R.id.more_comment_back_imageview).performClick();
         shadowOf(detail).receiveResult(started, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
-        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.layout_chosendetail_comment_recyclerview);
-        waitFor(() -> settled() && "改过的".equals(((TextView) comments.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.chosencomment_content_textview)).getText().toString()));
+        waitFor(() -> settled() && "改过的".equals(((TextView) ChosenDetailActivityTest.row(detail, 0, R.id.chosencomment_content_textview))
+                .getText().toString()));
     }
 }

@@ -49,7 +49,7 @@ public class PayActivityTest extends SessionTest {
         assertEquals(StubServer.state().orders.get(1).outTradeNo, PayPresenter.wechatOrder);
     }
 
-    /** The Alipay stand-in answering paid: for this test only. */
+    /** The Alipay stand-in answering paid: for the tests that name it only. */
     @Implements(value = PayTask.class, isInAndroidSdk = false)
     public static class PaidAlipay {
         @Implementation

@@ -28,7 +28,7 @@ public class PersonalSettingViewTest extends ProgramTest {
         PersonalCenterView centre = PersonalCenterViewTest.personalCentre(mainScreen());
         centre.getView().findViewById(R.id.personalcenter_setting).performClick();
         PersonalSettingView settings = launch(nextStarted());
-        assertEquals(R.drawable.icon_switch_open, ChosenDetailActivityTest.icon(settings.findViewById(R.id.personalsetting_pushsetting_switch)));
+        assertEquals(R.drawable.icon_switch_open, icon(settings.findViewById(R.id.personalsetting_pushsetting_switch)));
 
         for (int id : new int[]{R.id.personalsetting_pushsetting_switch, R.id.personalsetting_pictureautosavelocal_switch,
                 R.id.personalsetting_onlyinthewifiloadthepicture_switch}) {
@@ -39,8 +39,8 @@ public class PersonalSettingViewTest extends ProgramTest {
         assertFalse(row.getAcceptPushMessage());
         assertTrue(row.getPictureIsAutomaticallySavedToTheLocal());
         assertTrue(row.getOnlyLoadPicturesUnderWIFI());
-        assertEquals(R.drawable.icon_switch_close, ChosenDetailActivityTest.icon(settings.findViewById(R.id.personalsetting_pushsetting_switch)));
-        assertEquals(R.drawable.icon_switch_open, ChosenDetailActivityTest.icon(settings.findViewById(R.id.personalsetting_onlyinthewifiloadthepicture_switch)));
+        assertEquals(R.drawable.icon_switch_close, icon(settings.findViewById(R.id.personalsetting_pushsetting_switch)));
+        assertEquals(R.drawable.icon_switch_open, icon(settings.findViewById(R.id.personalsetting_onlyinthewifiloadthepicture_switch)));
 
         settings.findViewById(R.id.personalsetting_signout_layout).performClick();
         waitFor(settings::isFinishing);

@@ -38,7 +38,7 @@ public class UserInformationViewTest extends ProgramTest {
         PersonalSettingView settings = launch(nextStarted());
         settings.findViewById(R.id.personalsetting_userinformation_layout).performClick();
         UserInformationView profile = launch(shadowOf(settings).getNextStartedActivityForResult().intent);
-        waitFor(() -> ChosenDetailActivityTest.text(profile, R.id.userinformation_username_textview)
+        waitFor(() -> text(profile, R.id.userinformation_username_textview)
                 .equals(StubServer.state().users.get(Integer.parseInt(YoActivity.userId)).cname));
         return profile;
     }
@@ -63,20 +63,20 @@ public class UserInformationViewTest extends ProgramTest {
     public void theProfileShowsTheServersFieldsAndChangesSexRegionAndHead() throws Exception {
         logIn("13800000001");
         UserInformationView profile = profile();
-        assertEquals("小明", ChosenDetailActivityTest.text(profile, R.id.userinformation_username_textview));
-        assertEquals("13800000001", ChosenDetailActivityTest.text(profile, R.id.userinformation_phone_textview));
-        assertEquals("北京 北京市 东城区", ChosenDetailActivityTest.text(profile, R.id.userinformation_area_textview));
-        assertEquals("男", ChosenDetailActivityTest.text(profile, R.id.userinformation_sex_textview));
+        assertEquals("小明", text(profile, R.id.userinformation_username_textview));
+        assertEquals("13800000001", text(profile, R.id.userinformation_phone_textview));
+        assertEquals("北京 北京市 东城区", text(profile, R.id.userinformation_area_textview));
+        assertEquals("男", text(profile, R.id.userinformation_sex_textview));
         State.User user = StubServer.state().users.get(1);
 
         profile.findViewById(R.id.userinformation_changesex_layout).performClick();
         pick(1);
-        waitFor(() -> "女".equals(ChosenDetailActivityTest.text(profile, R.id.userinformation_sex_textview)));
+        waitFor(() -> "女".equals(text(profile, R.id.userinformation_sex_textview)));
         assertEquals("女", user.gender);
 
         profile.findViewById(R.id.userinformation_changearea_layout).performClick();
         pick(1);
-        waitFor(() -> "广东省 广州市 越秀区".equals(ChosenDetailActivityTest.text(profile, R.id.userinformation_area_textview)));
+        waitFor(() -> "广东省 广州市 越秀区".equals(text(profile, R.id.userinformation_area_textview)));
         assertEquals("广东省 广州市 越秀区", user.address);
 
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

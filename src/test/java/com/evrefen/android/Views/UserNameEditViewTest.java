@@ -30,6 +30,6 @@ public class UserNameEditViewTest extends ProgramTest {
         waitFor(edit::isFinishing);
         assertEquals("小明同学", StubServer.state().users.get(1).cname);
         shadowOf(profile).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        assertEquals("小明同学", ChosenDetailActivityTest.text(profile, R.id.userinformation_username_textview));
+        assertEquals("小明同学", text(profile, R.id.userinformation_username_textview));
     }
 }

@@ -7,22 +7,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evrefen.android.AppTest;
 import com.evrefen.android.Common.NetOberverBroadCastReceiver;
 import com.evrefen.android.R;
 import com.evrefen.android.View.ChosenDetailActivity;
 import com.evrefen.android.View.MainActivity;
-import com.evrefen.android.View.MainActivityTest;
-
-import java.lang.reflect.Method;
-import java.time.Duration;
+import com.evrefen.android.View.OldAppTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -30,28 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.State;
 import server.StubServer;
 
-public class ChosenFragmentTest extends AppTest {
-
-    /** Drags a finger dy pixels down (negative: up) over the pull-to-refresh layout and lets its spinner settle. */
-    public static void pull(View view, float dy) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // Robolectric draws nothing, so the spinner never reports its animation's end, on which SwipeRefreshLayout refreshes.
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View spinner = ((ViewGroup) view).getChildAt(i);
-            if (!spinner.getClass().getSimpleName().equals("CircleImageView")) continue;
-            Method end = spinner.getClass().getMethod("onAnimationEnd");
-            end.setAccessible(true);
-            end.invoke(spinner);
-        }
-    }
+public class ChosenFragmentTest extends OldAppTest {
 
     static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.item_chosen_list_content_title_textview)).getText().toString();
@@ -65,7 +37,7 @@ public class ChosenFragmentTest extends AppTest {
 
     @Test
     public void theFeedPagesDownwardsAndPullingDownPutsANewItemFirst() throws Exception {
-        MainActivity main = MainActivityTest.loggedIn();
+        MainActivity main = launch(logIn());
         RecyclerView list = feed(main);
         View swipy = main.findViewById(R.id.chosen_card_swipyrefreshlayout);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -102,7 +74,7 @@ public class ChosenFragmentTest extends AppTest {
 
     @Test
     public void pastTheLastPageTheFeedSaysItHasReachedTheBottom() throws Exception {
-        RecyclerView list = feed(MainActivityTest.loggedIn());
+        RecyclerView list = feed(launch(logIn()));
         View swipy = (View) list.getParent().getParent();
         for (int n = 6; n <= 12; n += 3) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -118,7 +90,7 @@ public class ChosenFragmentTest extends AppTest {
 
     @Test
     public void offlineTheFeedShowsTheRefreshImageWhichLoadsItOnceOnline() throws Exception {
-        Intent next = MainActivityTest.logIn();
+        Intent next = logIn();
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);

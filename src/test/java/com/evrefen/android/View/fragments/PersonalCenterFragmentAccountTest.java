@@ -27,7 +27,7 @@ public class PersonalCenterFragmentAccountTest extends AccountTest {
 
     @Test
     public void logOutClearsTheStoredLoginAndOpensTheLoginScreen() throws Exception {
-        MainActivity main = logIn();
+        MainActivity main = launch(logIn());
         assertEquals(1, db().getUserEntDao().count());
         personalTab(main).findViewById(R.id.personal_outlogin_layout).performClick();
         Intent next = nextStarted();
@@ -40,7 +40,7 @@ public class PersonalCenterFragmentAccountTest extends AccountTest {
 
     @Test
     public void aboutOpensTheAboutPageWhoseBackCloses() throws Exception {
-        personalTab(logIn()).findViewById(R.id.personal_about_layout).performClick();
+        personalTab(launch(logIn())).findViewById(R.id.personal_about_layout).performClick();
         AboutActivity about = launch(nextStarted());
         click(about, R.id.about_back_imageview);
         assertTrue(about.isFinishing());

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evrefen.android.R;
 import com.evrefen.android.View.MainActivity;
@@ -28,10 +27,6 @@ import server.State;
 import server.StubServer;
 
 public class PersonalCenterFragmentTest extends OldAppTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsMeMyCountsAndNewMessagesAndChangesMyHeadAndRecommends() throws Exception {
