@@ -79,7 +79,6 @@ public class FaceShowGifAdapter extends RecyclerView.Adapter<FaceShowGifAdapter.
         // Every bind starts the item unselected, so a recycled holder never keeps an earlier
         // chosen icon.
         Picasso.with(context).load(R.drawable.icon_choice_default).into(holder.itemFaceshowGifChoiceImage);
-        holder.itemFaceshowGifChoiceImage.setVisibility(View.VISIBLE);
 
         // Each bound choice icon is tracked so a tap can reset them all. A recycled holder is
         // added again on every bind.

@@ -21,8 +21,8 @@ import okhttp3.Call;
 public class CustomPayPresenter {
     CustomPayActivity view;
     CustomPayModel model;
-    private String aliPayUrl = MyApplication.service + "alipay/getAliPay";
-    private String wetChatUrl = MyApplication.service + "WinXinPay/unifiedOrder";
+    private String aliPayUrl = MyApplication.testService + "alipay/getAliPay";
+    private String wetChatUrl = MyApplication.testService + "WinXinPay/unifiedOrder";
 
     public CustomPayPresenter(CustomPayActivity view){
         this.view = view;

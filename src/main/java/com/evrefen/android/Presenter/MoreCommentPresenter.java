@@ -356,7 +356,6 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                         if (topRefreshLength != 0) {
                                             int newLength = ((ChosenCommentAdapter)view.getMoreCommentRecyclerview().getAdapter()).getChosenCommentBeanList().size();
                                             int refreshRange = newLength - oldLength;
-                                            //通知更新数据
                                             //移动视野至新数据
                                             view.getMoreCommentRecyclerview().scrollToPosition((newLength-refreshRange));
                                             Toa.displayToastMessage(view, "\u5237\u65b0\u6210\u529f");

@@ -16,16 +16,15 @@ import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.Common.BasePresenter;
 import com.evrefen.android.Common.MyApplication;
 import com.evrefen.android.Common.NetOberverBroadCastReceiver;
+import com.evrefen.android.Models.UserInformationModel;
 import com.evrefen.android.R;
 import com.evrefen.android.Utils.NetworkUtils;
+import com.evrefen.android.Utils.QiniuUpLoadUtils;
 import com.evrefen.android.Utils.Toa;
 import com.evrefen.android.View.fragments.PersonalCenterFragment;
 import com.google.gson.Gson;
-import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
-import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
-import com.qiniu.android.storage.UploadManager;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.io.File;
@@ -49,6 +48,7 @@ public class PersonalCenterPresenter extends BasePresenter {
     public final static int RC_CAMERA_AND_STORAGE = 1;
     private String currentHeadFileLocation = "";
     PersonalCenterFragment view;
+    UserInformationModel model = new UserInformationModel();
 
     String[] params = new String[]{
             Manifest.permission.CAMERA,
@@ -76,10 +76,7 @@ public class PersonalCenterPresenter extends BasePresenter {
     }
 
     public void requestPersonalInformation() {
-        HashMap<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("userId", String.valueOf(BaseActivity.userId));
-        paramsMap.put("Token", String.valueOf(BaseActivity.token));
-        NetworkUtils.post(searchUserInformationAndNewMessageUrl, paramsMap, new RequestUserInformationCallback() {
+        model.requestUserInformation(searchUserInformationAndNewMessageUrl, String.valueOf(BaseActivity.userId), String.valueOf(BaseActivity.token), new RequestUserInformationCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
@@ -127,10 +124,7 @@ public class PersonalCenterPresenter extends BasePresenter {
     public void updateToQiNiu() {
         if (!currentHeadFileLocation.equals("")) {
             final File file = new File(currentHeadFileLocation);
-            final String fileName = "Android" + "-" + System.currentTimeMillis();
-            HashMap<String, String> paramsMap = new HashMap<>();
-            paramsMap.put("spaceName", "evrefen-user-heads");
-            NetworkUtils.post(MyApplication.service + "upload/getToken", paramsMap, new TempCallBack() {
+            model.requestUploadQINIUToken(MyApplication.service + "upload/getToken", "evrefen-user-heads", new TempCallBack() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
@@ -142,8 +136,7 @@ public class PersonalCenterPresenter extends BasePresenter {
                         tokenOverdue(response.getResponseCode());
                         return;
                     }
-                    Configuration config = new Configuration.Builder().zone(FixedZone.zone2).build();
-                    new UploadManager(config).put(file, fileName, response.getResponseData().getToken(), new UpCompletionHandler() {
+                    QiniuUpLoadUtils.getSingleton().uoloadFile(file, response.getResponseData().getToken(), new UpCompletionHandler() {
                         @Override
                         public void complete(final String key, ResponseInfo info, JSONObject res) {
                             Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
@@ -171,7 +164,7 @@ public class PersonalCenterPresenter extends BasePresenter {
                                 }
                             });
                         }
-                    }, null);
+                    });
                 }
             });
         }

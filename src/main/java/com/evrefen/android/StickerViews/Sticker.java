@@ -25,10 +25,6 @@ public abstract class Sticker {
 
     public abstract Drawable getDrawable();
 
-    public String getStickerType() {
-        return stickerType;
-    }
-
     /**
      * Where the picture sits in a width x height box before the matrix applies.
      */

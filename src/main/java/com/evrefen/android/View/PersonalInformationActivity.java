@@ -426,7 +426,7 @@ public class PersonalInformationActivity extends AutoLayoutActivity implements E
      * @param sex
      */
     public void setUserSex(String sex){
-        // Any value other than exactly "MEN", including a lowercase one, shows the female label.
+        // "MEN" (or the server's "男") shows the male label; any other value, including a lowercase one, the female label.
         if(sex.equals("MEN") || sex.equals("男")){
             myinformationSexTextview.setText("男");
         }else{
