@@ -52,14 +52,7 @@ class NewApi {
             return obj("firstLogin", first, "Token", q.s.newToken(u.userId), "user", OldApi.user(q, u));
         });
         // the program's sign-in: an id seen for the first time gets a new account
-        m.put("user/thirtyPartyLogin", q -> {
-            String type = q.need("serviceType");
-            if (!type.equals("1") && !type.equals("2")) throw new Fail(400, "不支持的登录方式");
-            State.User u = OldApi.byOpenId(q, type.equals("1"));
-            boolean first = u == null;
-            if (first) OldApi.setOpenId(u = q.s.newUser(), type.equals("1"), q.str("openId"));
-            return obj("firstLogin", first, "Token", q.s.newToken(u.userId), "user", OldApi.user(q, u));
-        });
+        m.put("user/thirtyPartyLogin", q -> OldApi.thirdPartyLogin(q, true));
         m.put("user/queryUserInfo", OldApi::userInfo);
         m.put("user/addUserInfo", q -> {
             State.User u = q.me();

@@ -34,13 +34,7 @@ class OldApi {
             return obj("userId", u.userId, "isActivation", false);
         });
         // the older screens' sign-in: an id bound to no account is sent to bind a phone first
-        m.put("user/thirdPartyLogin", q -> {
-            String type = q.need("serviceType");
-            if (!type.equals("1") && !type.equals("2")) throw new Fail(400, "不支持的登录方式");
-            State.User u = byOpenId(q, type.equals("1"));
-            if (u == null) throw new Fail(400, "该账号未绑定手机号");
-            return obj("firstLogin", false, "Token", q.s.newToken(u.userId), "user", user(q, u));
-        });
+        m.put("user/thirdPartyLogin", q -> thirdPartyLogin(q, false));
         m.put("user/login", q -> {
             State.User u = q.s.userByPhone(q.str("account"));
             if (u == null) throw new Fail(400, "账号不存在");
@@ -117,6 +111,17 @@ class OldApi {
         o.add("user", o.deepCopy());
         o.addProperty("newMessagesNum", q.s.messages.stream().filter(v -> v.createTime > u.messagesRead).count());
         return o;
+    }
+
+    /** Sign-in with a WeChat (serviceType 1) or QQ (2) id; an id bound to no account gets a new one if create, else is refused. */
+    static Object thirdPartyLogin(Req q, boolean create) throws Fail {
+        String type = q.need("serviceType");
+        if (!type.equals("1") && !type.equals("2")) throw new Fail(400, "不支持的登录方式");
+        State.User u = byOpenId(q, type.equals("1"));
+        boolean first = u == null;
+        if (first && !create) throw new Fail(400, "该账号未绑定手机号");
+        if (first) setOpenId(u = q.s.newUser(), type.equals("1"), q.str("openId"));
+        return obj("firstLogin", first, "Token", q.s.newToken(u.userId), "user", user(q, u));
     }
 
     /** The user whose WeChat (wechat) or QQ id is the openId field, null if none. */

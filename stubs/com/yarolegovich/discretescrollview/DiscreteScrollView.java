@@ -38,11 +38,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     public DiscreteScrollView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DiscreteScrollView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         setClipToPadding(false);
         snapHelper.attachToRecyclerView(this);

@@ -48,15 +48,7 @@ public class SQLiteDatabase {
         db.endTransaction();
     }
 
-    public boolean inTransaction() {
-        return db.inTransaction();
-    }
-
     public boolean isDbLockedByCurrentThread() {
         return db.isDbLockedByCurrentThread();
-    }
-
-    public void close() {
-        db.close();
     }
 }

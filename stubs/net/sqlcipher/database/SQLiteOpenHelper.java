@@ -37,18 +37,6 @@ public abstract class SQLiteOpenHelper {
         return wrap(helper.getWritableDatabase());
     }
 
-    public SQLiteDatabase getWritableDatabase(char[] password) {
-        return wrap(helper.getWritableDatabase());
-    }
-
-    public SQLiteDatabase getReadableDatabase(String password) {
-        return wrap(helper.getReadableDatabase());
-    }
-
-    public SQLiteDatabase getReadableDatabase(char[] password) {
-        return wrap(helper.getReadableDatabase());
-    }
-
     public abstract void onCreate(SQLiteDatabase db);
 
     public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);

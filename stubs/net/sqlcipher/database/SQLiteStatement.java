@@ -9,24 +9,12 @@ public class SQLiteStatement {
         this.statement = statement;
     }
 
-    public void bindNull(int index) {
-        statement.bindNull(index);
-    }
-
     public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    public void bindDouble(int index, double value) {
-        statement.bindDouble(index, value);
-    }
-
     public void bindString(int index, String value) {
         statement.bindString(index, value);
-    }
-
-    public void bindBlob(int index, byte[] value) {
-        statement.bindBlob(index, value);
     }
 
     public void clearBindings() {

@@ -116,11 +116,6 @@ public class EasyPermissions {
     }
 
     public static boolean somePermissionPermanentlyDenied(Fragment fragment, List<String> perms) {
-        for (String perm : perms) {
-            if (!fragment.shouldShowRequestPermissionRationale(perm)) {
-                return true;
-            }
-        }
-        return false;
+        return somePermissionPermanentlyDenied(fragment.getActivity(), perms);
     }
 }

@@ -1,13 +1,7 @@
-// Stand-in for ShareSDK's SinaWeibo platform: only its name; ShareSDK.getPlatform(NAME) gives the stand-in Platform.
+// Stand-in for ShareSDK's SinaWeibo platform: only its name (ShareSDK.getPlatform(NAME) gives the stand-in Platform).
 package cn.sharesdk.sina.weibo;
 
-import cn.sharesdk.framework.Platform;
-
-public class SinaWeibo extends Platform {
+public class SinaWeibo {
 
     public static final String NAME = "SinaWeibo";
-
-    private SinaWeibo() {
-        super(NAME);
-    }
 }

@@ -1,13 +1,7 @@
-// Stand-in for ShareSDK's QZone platform: only its name; ShareSDK.getPlatform(NAME) gives the stand-in Platform.
+// Stand-in for ShareSDK's QZone platform: only its name (ShareSDK.getPlatform(NAME) gives the stand-in Platform).
 package cn.sharesdk.tencent.qzone;
 
-import cn.sharesdk.framework.Platform;
-
-public class QZone extends Platform {
+public class QZone {
 
     public static final String NAME = "QZone";
-
-    private QZone() {
-        super(NAME);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WechatMoments platform: only its name; ShareSDK.getPlatform(NAME) gives the stand-in Platform.
+// Stand-in for ShareSDK's WechatMoments platform: its name, and as a Platform the share types (ShareSDK.getPlatform(NAME) gives the stand-in Platform).
 package cn.sharesdk.wechat.moments;
 
 import cn.sharesdk.framework.Platform;

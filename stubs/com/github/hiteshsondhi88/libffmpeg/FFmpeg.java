@@ -19,7 +19,6 @@ public class FFmpeg {
     }
 
     public void loadBinary(LoadBinaryResponseHandler handler) throws FFmpegNotSupportedException {
-        handler.onSuccess();
     }
 
     public void execute(String[] cmd, final ExecuteBinaryResponseHandler handler) throws FFmpegCommandAlreadyRunningException {

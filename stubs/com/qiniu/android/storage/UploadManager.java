@@ -1,13 +1,11 @@
 // Stand-in for Qiniu's UploadManager (cloud storage fixed to its own hosts). put posts the file with OkHttp 3 as a
 // multipart form (fields "token", "key" and "file") to the server stand-in's upload endpoint,
 // System.getProperty("evrefen.server") + "upload/file", and reports key, ResponseInfo (isOK on HTTP 200) and the
-// answer as a JSONObject (null when it is none) to the handler on the main thread.
+// answer as a JSONObject (null when it is none) to the handler on the main thread (okhttputils' client and handler).
 package com.qiniu.android.storage;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.qiniu.android.http.ResponseInfo;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,14 +17,11 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class UploadManager {
-
-    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public UploadManager(Configuration config) {
     }
@@ -39,7 +34,7 @@ public class UploadManager {
         Request request = new Request.Builder()
                 .url(System.getProperty("evrefen.server", "http://203.0.113.10/") + "upload/file")
                 .post(form.build()).build();
-        CLIENT.newCall(request).enqueue(new Callback() {
+        OkHttpUtils.CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 complete(new ResponseInfo(-1, e.toString()), null);
@@ -58,7 +53,7 @@ public class UploadManager {
             }
 
             private void complete(final ResponseInfo info, final JSONObject json) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                OkHttpUtils.MAIN.post(new Runnable() {
                     @Override
                     public void run() {
                         handler.complete(key, info, json);

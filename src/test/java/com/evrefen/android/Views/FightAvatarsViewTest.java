@@ -39,9 +39,10 @@ public class FightAvatarsViewTest extends SessionTest {
 
         maker.findViewById(R.id.fightavatars_save_avatar_imageview).performClick();
         waitFor(() -> !StubServer.state().heads.isEmpty());
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        TextView question = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(maker.getString(R.string.jumptoexpression), question.getText().toString());
+        waitFor(() -> { // the question comes after the dialog shown while saving, which has no message
+            TextView question = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return question != null && maker.getString(R.string.jumptoexpression).equals(question.getText().toString());
+        });
         State.Head head = StubServer.state().heads.get(0);
         assertEquals(1, head.userId);
         assertEquals("organs/hair1_back.png", head.backHair);
