@@ -11,9 +11,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evrefen.android.Views.LoginView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Method;
@@ -150,5 +152,20 @@ public abstract class AppTest {
     protected static <T extends Activity> T launch(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in through the login screen with the code the SMS gateway stand-in logged. */
+    protected static void logIn(String phone) throws Exception {
+        LoginView login = Robolectric.buildActivity(LoginView.class).setup().get();
+        type(login.findViewById(R.id.view_login_phonenumber_edittext), phone);
+        login.findViewById(R.id.view_login_get_indentifycode_textview).performClick();
+        waitFor(() -> StubServer.state().smsCode(phone, "1") != null);
+        type(login.findViewById(R.id.view_login_indentifycode_edittext), StubServer.state().smsCode(phone, "1"));
+        login.findViewById(R.id.view_login_login).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    protected static void type(View edit, String text) {
+        ((EditText) edit).setText(text);
     }
 }

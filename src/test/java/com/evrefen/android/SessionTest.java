@@ -4,13 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evrefen.android.Commons.YoActivity;
-import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.StickerViews.StickerView;
-import com.evrefen.android.Views.LoginView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -19,20 +16,15 @@ import java.time.Duration;
 import javax.imageio.ImageIO;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 import server.State;
 import server.StubServer;
 
-/** Tests of screens a user reaches signed in or as a guest: the app's static session starts empty for each test. */
-public abstract class SessionTest extends AppTest {
+/** Tests of screens a user reaches signed in or as a guest: the app's static session starts empty for each test, with no face. */
+public abstract class SessionTest extends ProgramTest {
 
     @Before
-    public void signOut() {
-        YoActivity.initAllData();
-        YoActivity.isNetConnected = true;
-        YoActivity.isNeedTempToken = false;
-        YoApplication.isShowReLogin = false;
+    public void noFace() {
         StickerView.isHaveFace = false;
     }
 
@@ -48,17 +40,6 @@ public abstract class SessionTest extends AppTest {
             TextView shown = (TextView) screen.findViewById(R.id.snackbar_text);
             return shown != null && text.equals(shown.getText().toString());
         });
-    }
-
-    /** Logs the seeded user with this phone in through the login screen (SMS code from the SMS stand-in). */
-    protected static void logIn(String phone) throws Exception {
-        LoginView login = Robolectric.buildActivity(LoginView.class).setup().get();
-        ((EditText) login.findViewById(R.id.view_login_phonenumber_edittext)).setText(phone);
-        login.findViewById(R.id.view_login_get_indentifycode_textview).performClick();
-        waitFor(() -> StubServer.state().smsCode(phone, "1") != null);
-        ((EditText) login.findViewById(R.id.view_login_indentifycode_edittext)).setText(StubServer.state().smsCode(phone, "1"));
-        login.findViewById(R.id.view_login_login).performClick();
-        waitFor(() -> YoActivity.isLogin);
     }
 
     /**

@@ -21,7 +21,6 @@ import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Entitys.UserEnt;
 import com.evrefen.android.R;
-import com.evrefen.android.Views.LoginView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -140,13 +139,7 @@ public class LoginSignActivityTest extends AccountTest {
     public void anAccountSignedUpHereLogsInOnTheProgramsSmsLogin() throws Exception {
         signUp("13900000009", "abc12345", "小新");
         nextStarted();
-        LoginView login = launch(new Intent(app(), LoginView.class));
-        type(login, R.id.view_login_phonenumber_edittext, "13900000009");
-        login.findViewById(R.id.view_login_get_indentifycode_textview).performClick();
-        waitFor(() -> StubServer.state().smsCode("13900000009", "1") != null);
-        type(login, R.id.view_login_indentifycode_edittext, StubServer.state().smsCode("13900000009", "1"));
-        login.findViewById(R.id.view_login_login).performClick();
-        waitFor(login::isFinishing);
+        logIn("13900000009");
         assertEquals(String.valueOf(StubServer.state().userByPhone("13900000009").userId), YoActivity.userId);
         assertEquals("小新", YoActivity.username);
     }

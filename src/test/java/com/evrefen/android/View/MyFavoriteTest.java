@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.evrefen.android.R;
+import com.evrefen.android.View.fragments.ChosenFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -15,10 +15,6 @@ import org.robolectric.shadows.ShadowActivity;
 import server.StubServer;
 
 public class MyFavoriteTest extends OldAppTest {
-
-    static String title(RecyclerView list, int i) {
-        return ((TextView) list.getChildAt(i).findViewById(R.id.item_chosen_list_content_title_textview)).getText().toString();
-    }
 
     @Test
     public void listsMyFavouritesNewestFirstAndRefreshesWhenTheDetailChangedOne() throws Exception {
@@ -28,8 +24,8 @@ public class MyFavoriteTest extends OldAppTest {
         MyFavorite favourites = launch(new Intent(app(), MyFavorite.class));
         RecyclerView list = (RecyclerView) favourites.findViewById(R.id.myfavorite_list);
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals("狗狗接飞盘", title(list, 0));
-        assertEquals("表情包的小历史", title(list, 1));
+        assertEquals("狗狗接飞盘", ChosenFragmentTest.title(list, 0));
+        assertEquals("表情包的小历史", ChosenFragmentTest.title(list, 1));
 
         list.getChildAt(0).findViewById(R.id.item_chosen_list_content_cardview).performClick();
         ShadowActivity.IntentForResult detail = shadowOf(favourites).getNextStartedActivityForResult();
@@ -39,6 +35,6 @@ public class MyFavoriteTest extends OldAppTest {
         StubServer.state().favourites.get(1).remove(5);
         shadowOf(favourites).receiveResult(detail.intent, 55, null);
         waitFor(() -> list.getChildCount() == 1);
-        assertEquals("表情包的小历史", title(list, 0));
+        assertEquals("表情包的小历史", ChosenFragmentTest.title(list, 0));
     }
 }

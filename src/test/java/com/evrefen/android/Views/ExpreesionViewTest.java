@@ -16,7 +16,7 @@ import com.evrefen.android.Adapters.ExpressionAdapter;
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.R;
 import com.evrefen.android.SessionTest;
-import com.evrefen.android.Views.Fragments.HeadLineViewTest;
+import com.evrefen.android.Views.Fragments.PersonalCenterViewTest;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.File;
@@ -35,11 +35,7 @@ public class ExpreesionViewTest extends SessionTest {
 
     /** The album as the personal centre opens it, once the user has logged in and the program started again. */
     static ExpreesionView openAlbum() throws Exception {
-        MainActivityView main = launch(new Intent(app(), MainActivityView.class).putExtra("needTemporaryToken", false));
-        HeadLineViewTest.headlines(main); // the pager is set; the headline list comes before its view is gone
-        main.findViewById(R.id.activity_main_personalcenter_layout).performClick();
-        waitFor(() -> main.findViewById(R.id.personalcenter_expression_layout) != null);
-        main.findViewById(R.id.personalcenter_expression_layout).performClick();
+        PersonalCenterViewTest.personalCentre(mainScreen()).getView().findViewById(R.id.personalcenter_expression_layout).performClick();
         return launch(nextStarted());
     }
 

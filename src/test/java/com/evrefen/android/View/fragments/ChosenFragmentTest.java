@@ -25,7 +25,7 @@ import server.StubServer;
 
 public class ChosenFragmentTest extends OldAppTest {
 
-    static String title(RecyclerView list, int row) {
+    public static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.item_chosen_list_content_title_textview)).getText().toString();
     }
 
