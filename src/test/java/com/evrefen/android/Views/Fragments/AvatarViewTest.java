@@ -8,19 +8,18 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.evrefen.android.AppTest;
+import com.evrefen.android.ProgramTest;
 import com.evrefen.android.R;
 import com.evrefen.android.Views.AvatarStyleView;
 import com.evrefen.android.Views.MainActivityView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-public class AvatarViewTest extends AppTest {
+public class AvatarViewTest extends ProgramTest {
 
     @Test
     public void avatarTabListsTheCategoriesAndOpensTheStylesOfOne() throws Exception {
-        MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
+        MainActivityView main = mainScreen();
         HeadLineViewTest.headlines(main); // the pager is set; the headline list comes before its view is gone
         main.findViewById(R.id.activity_main_avatar_layout).performClick();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.avatar_recycerview);

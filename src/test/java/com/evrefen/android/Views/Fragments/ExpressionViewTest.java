@@ -6,19 +6,18 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.evrefen.android.AppTest;
+import com.evrefen.android.ProgramTest;
 import com.evrefen.android.R;
 import com.evrefen.android.Views.ExpressionSelectView;
 import com.evrefen.android.Views.MainActivityView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-public class ExpressionViewTest extends AppTest {
+public class ExpressionViewTest extends ProgramTest {
 
     @Test
     public void expressionTabShowsTheCategoriesAndMoreOpensTheCentredOne() throws Exception {
-        MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
+        MainActivityView main = mainScreen();
         HeadLineViewTest.headlines(main); // the pager is set; the headline list comes before its view is gone
         main.findViewById(R.id.activity_main_expression_layout).performClick();
         RecyclerView classes = (RecyclerView) main.findViewById(R.id.expression_autodiscreatescrollview);
