@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -61,13 +63,18 @@ public abstract class AppTest {
     }
 
     /** Runs what the test left due (ButterKnife takes no click until it has run: a static flag that would
-     *  outlive the test), answers still on their way included, and closes the dialogs still shown (a loading dialog
-     *  would close itself from its timer's thread, in a later test). */
+     *  outlive the test), answers still on their way included, closes the dialogs still shown (a loading dialog
+     *  would close itself from its timer's thread, in a later test) and takes the test's windows down, so that a
+     *  picture arriving late lays out no view of this test in the next one. */
     @After
     public void endTest() throws Exception {
         waitFor(() -> OkHttpUtils.CLIENT.dispatcher().runningCallsCount() == 0);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) dialog.dismiss();
+        }
+        idle();
+        for (View window : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
         }
         idle();
     }
