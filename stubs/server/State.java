@@ -222,15 +222,24 @@ public class State {
             for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) collectImages(c.getValue(), out);
         } else if (e.getAsJsonPrimitive().isString()) {
             for (String s : e.getAsString().split(",")) {
-                if (s.matches(".+\\.(png|gif|jpg)")) out.add(s);
+                if (s.matches(".+\\.(png|gif|jpg)|Android-.+")) out.add(s);
             }
         }
     }
 
-    /** A small real image whose colour follows the name, in the format its extension names. */
+    /** Where an avatar layer (organs/, by kind) paints on its clear 16 x 16 canvas: x, y, width, height. */
+    static final String LAYERS = "face 2 2 12 14,hair_front 2 0 12 3,eyebrow 4 5 8 1,eye 4 6 8 2,nose 7 9 2 2,mouth 5 12 6 1,beard 5 14 6 2,blush 3 10 2 1";
+
+    /** A small real image whose colour follows the name, in the format its extension names: a solid square, or for an
+     *  avatar layer a solid rectangle in its place on a clear canvas, so that the stacked layers all show. */
     static byte[] image(String name) {
-        BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 256; i++) img.setRGB(i % 16, i / 16, new Color(name.hashCode() | 0x202020).getRGB());
+        int[] area = {0, 0, 16, 16};
+        for (String layer : LAYERS.split(",")) {
+            String[] f = layer.split(" ");
+            if (name.replaceAll("\\d|\\.png", "").equals("organs/" + f[0])) for (int i = 0; i < 4; i++) area[i] = Integer.parseInt(f[i + 1]);
+        }
+        BufferedImage img = new BufferedImage(16, 16, area[2] < 16 ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < area[2] * area[3]; i++) img.setRGB(area[0] + i % area[2], area[1] + i / area[2], new Color(name.hashCode() | 0x202020).getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, name.endsWith(".gif") ? "gif" : name.endsWith(".jpg") ? "jpg" : "png", out);

@@ -1,7 +1,7 @@
 // Stands in for SoLoader (com.facebook.soloader), Fresco's loader of its native libraries: Robolectric gives no
 // native library directory, so nothing is loaded. Fresco calls only these two members (init from
-// Fresco.initialize, loadLibrary from ImagePipelineNativeLoader) and ignores loadLibrary's result; Fresco's
-// parts that need its native code stay unusable here.
+// Fresco.initialize, loadLibrary from ImagePipelineNativeLoader) and ignores loadLibrary's result. The app's
+// Fresco set-up (Commons.YoApplication) takes Fresco's Java path: buffer memory chunks, native code disabled.
 package com.facebook.soloader;
 
 import android.content.Context;

@@ -79,6 +79,19 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The guides and the older screens load pictures from placeholder hosts (*.example) that cannot be reached: from
+     *  here on in the test, HTTP (OkHttp, Glide, Picasso) asks the server stand-in for them as their proxy. */
+    protected static void routeImageHosts() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(StubServer.port()));
+    }
+
+    @After
+    public void unrouteImageHosts() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

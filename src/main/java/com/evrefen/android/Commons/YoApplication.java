@@ -2,6 +2,8 @@ package com.evrefen.android.Commons;
 
 import com.evrefen.android.Common.MyApplication;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 /**
  * @project Evrefen_Android
@@ -41,7 +43,9 @@ public class YoApplication extends MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        Fresco.initialize(this);
+        // Fresco's Java path (buffer memory chunks, no native transcoder): its native libraries are not loaded here
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true).build());
         sqLiteObject = new DataBaseUtils(getDaoSession());
     }
 

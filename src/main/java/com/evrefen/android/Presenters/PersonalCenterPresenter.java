@@ -225,6 +225,7 @@ public class PersonalCenterPresenter implements BasePresenter {
                         //如果退出登录 那么设置好用户名 恢复默认头像
                         view.updateUserHeadToDefault();
                         view.setUserName("未登录");
+                        view.presenter.init();
                     }
                     break;
                 case "displayRedPoint":

@@ -167,11 +167,12 @@ public class PersonalSettingPresenter implements BasePresenter {
                         view.obtainApplication().obtainSQLiteObject().deleteLocalUserInformation(Integer.parseInt(YoActivity.userId));
                         //初始化自己的信息
                         YoActivity.initAllData();
+                        YoActivity.isNeedTempToken = true;
                         //广播退出
                         Intent intent = new Intent("updateuserinformation");
                         intent.putExtra("type", "out");
                         // Type "out" makes PersonalCenterPresenter's receiver show the default
-                        // head image and the name "未登录".
+                        // head image and the name "未登录" and fetch a guest's temporary token.
                         view.sendBroadcast(intent);
                         view.finish();
                         Toast.makeText(view, "退出登录成功", Toast.LENGTH_SHORT).show();

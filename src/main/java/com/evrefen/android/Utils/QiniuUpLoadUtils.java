@@ -6,6 +6,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * 七牛云文件上传工具类
@@ -41,7 +42,7 @@ public class QiniuUpLoadUtils {
         * 需要上传到的key 也就是名字
         * token  七牛云token
         * 存放结果的的handler*/
-        String key = "Android-" + System.currentTimeMillis();
+        String key = "Android-" + System.currentTimeMillis() + "-" + UUID.randomUUID();
         uploadManager.put(filePath, key, token, handler, null);
     }
 

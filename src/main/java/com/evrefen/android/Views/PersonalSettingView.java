@@ -21,6 +21,7 @@ import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.Presenters.PersonalSettingPresenter;
 import com.evrefen.android.R;
+import com.evrefen.android.Utils.DataCleanManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -174,6 +175,7 @@ public class PersonalSettingView extends YoActivity {
 				}
 				break;
 			case R.id.personalsetting_clearcache_layout:
+				DataCleanManager.clearAllCache(this);
 				Snackbar.make(personalsettingLayout,"清理缓存成功",Snackbar.LENGTH_SHORT).show();
 				break;
 			case R.id.personalsetting_recommdus_layout:

@@ -26,7 +26,7 @@ public class AppStartActivityTest extends AccountTest {
 
         // the row a login stores (LoginSignPresenter), with a token the server gave user 1
         String token = StubServer.state().newToken(1);
-        db().getUserEntDao().insert(new UserEnt(null, 1, token, 0, 0, "head/1.png", "小明", "", true));
+        db().getUserEntDao().insert(new UserEnt(null, 1, token, 0, 0, "Android-1514736000001", "小明", "", true));
         Robolectric.buildActivity(AppStartActivity.class).setup();
         assertEquals(MainActivity.class.getName(), started(nextStarted()));
         assertEquals(token, BaseActivity.token);

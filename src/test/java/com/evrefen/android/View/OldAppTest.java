@@ -16,26 +16,12 @@ import java.io.ByteArrayOutputStream;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
 /** Base of the older screens' tests. */
 public abstract class OldAppTest extends AppTest {
-
-    /** The older screens load pictures from placeholder hosts (*.example) that cannot be reached: from here on in the
-     *  test, HTTP (OkHttp, Glide, Picasso) asks the server stand-in for them as their proxy. */
-    protected static void routeImageHosts() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(StubServer.port()));
-    }
-
-    @After
-    public void unrouteImageHosts() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
 
     /** The older screens keep their own login state: seed user 1 (小明) logs in on View.LoginSignActivity with a password;
      *  returns the intent of the main screen the login starts. */

@@ -89,7 +89,7 @@ public class PersonalInformationActivityTest extends OldAppTest {
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), picture(0x2080d0, "png"));
         shadowOf(info).receiveResult(pickPhoto.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> !me.headImag.equals("head/1.png"));
+        waitFor(() -> !me.headImag.equals("Android-1514736000001"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), StubServer.state().files.get("userheads/" + me.headImag));
     }
 }

@@ -17,6 +17,7 @@ import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.R;
 import com.evrefen.android.SessionTest;
 import com.evrefen.android.Views.Fragments.PersonalCenterViewTest;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ public class ExpreesionViewTest extends SessionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // windows count as shown, so the pictures load
     public void myAlbumListsMyAvatarsDeletesOneAddsAScannedOneAndListsMyExpressions() throws Exception {
         logIn("13800000001");
         State.Head older = savedAvatar(1, "a");
@@ -51,6 +54,7 @@ public class ExpreesionViewTest extends SessionTest {
         ExpreesionView album = openAlbum();
         RecyclerView grid = (RecyclerView) album.findViewById(R.id.album_common_recyclerview);
         waitFor(() -> grid.getChildCount() == 3);
+        waitFor(() -> ((SimpleDraweeView) grid.getChildAt(0).findViewById(R.id.item_faceshow_gif_image)).getHierarchy().hasImage());
         grid.getChildAt(0).findViewById(R.id.item_faceshow_gif_layout).performClick();
         Intent big = nextStarted();
         assertEquals(BigImageView.class.getName(), big.getComponent().getClassName());

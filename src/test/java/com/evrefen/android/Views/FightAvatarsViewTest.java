@@ -1,22 +1,31 @@
 package com.evrefen.android.Views;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.evrefen.android.Commons.YoApplication;
 import com.evrefen.android.R;
 import com.evrefen.android.SessionTest;
+import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.Arrays;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +35,7 @@ import server.StubServer;
 public class FightAvatarsViewTest extends SessionTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedFeaturesAreRenderedUploadedAndSavedToMyAvatars() throws Exception {
         logIn("13800000001");
         FightAvatarsView maker = launch(new Intent(app(), FightAvatarsView.class).putExtra("headImageId", 1));
@@ -36,6 +46,12 @@ public class FightAvatarsViewTest extends SessionTest {
         assertEquals("头发", ((TextView) maker.findViewById(R.id.fightavatars_facial_features_text)).getText().toString());
         waitFor(() -> parts.getAdapter() != null && parts.getChildCount() == 3);
         parts.getChildAt(1).findViewById(R.id.facialfeatures_layout).performClick();
+        for (int layer : new int[]{R.id.fightavatars_meng_face, R.id.fightavatars_before_the_hair, R.id.fightavatars_after_the_hair}) {
+            waitFor(() -> ((SimpleDraweeView) maker.findViewById(layer)).getHierarchy().hasImage());
+        }
+        View layers = maker.findViewById(R.id.fightavatars_facial_features_layout);
+        layers.draw(new Canvas(Bitmap.createBitmap(layers.getWidth(), layers.getHeight(), Bitmap.Config.ARGB_8888)));
+        settle(500); // a frame drawn as the screen would: the layers' fade-in runs its course
 
         maker.findViewById(R.id.fightavatars_save_avatar_imageview).performClick();
         waitFor(() -> !StubServer.state().heads.isEmpty());
@@ -46,13 +62,26 @@ public class FightAvatarsViewTest extends SessionTest {
         State.Head head = StubServer.state().heads.get(0);
         assertEquals(1, head.userId);
         assertEquals("organs/hair1_back.png", head.backHair);
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G'};
-        assertArrayEquals(png, Arrays.copyOf(StubServer.state().files.get("pinresult/" + head.urlLocation), 4));
-        assertArrayEquals(png, Arrays.copyOf(StubServer.state().files.get("pinresult/" + head.frontHair), 4));
+        // each picked layer drawn in its place (16 x 16 material cells): front hair at the top, the face in the middle,
+        // the back hair beside the face only in the full picture
+        BufferedImage full = ImageIO.read(new ByteArrayInputStream(StubServer.state().files.get("pinresult/" + head.urlLocation)));
+        BufferedImage withoutBack = ImageIO.read(new ByteArrayInputStream(StubServer.state().files.get("pinresult/" + head.frontHair)));
+        for (BufferedImage picture : new BufferedImage[]{full, withoutBack}) {
+            assertEquals(cell("organs/hair1_front.png", null, 8, 1), cell(null, picture, 8, 1));
+            assertEquals(cell("organs/face1.png", null, 8, 8), cell(null, picture, 8, 8));
+        }
+        assertEquals(cell("organs/hair1_back.png", null, 0, 8), cell(null, full, 0, 8));
+        assertEquals(0, cell(null, withoutBack, 0, 8) >>> 24);
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(maker::isFinishing);
         assertEquals(2, shadowOf(maker).getResultCode());
+    }
+
+    /** The colour in the middle of cell (x, y) of a 16 x 16 grid over the picture, or over that material's picture. */
+    static int cell(String material, BufferedImage picture, int x, int y) throws Exception {
+        BufferedImage image = picture != null ? picture : ImageIO.read(new URL(YoApplication.materialLibraryUrl + material));
+        return image.getRGB((2 * x + 1) * image.getWidth() / 32, (2 * y + 1) * image.getHeight() / 32);
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.evrefen.android.AppTest;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.R;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -21,6 +23,7 @@ public class LauncherViewTest extends AppTest {
 
     /** What the README's start command runs: boots the launcher and reports each screen reached. */
     static MainActivityView startProgram() throws Exception {
+        routeImageHosts();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Robolectric.buildActivity(LauncherView.class).setup();
@@ -28,6 +31,9 @@ public class LauncherViewTest extends AppTest {
         System.out.println("Screen reached: " + next.getComponent().getClassName());
         if (next.getComponent().getClassName().equals(GuidePagesActivity.class.getName())) {
             GuidePagesActivity guide = launch(next);
+            for (BGABanner pages : new BGABanner[]{guide.getGuidepagerBgabanner(), guide.getGuidepagerBgabannerForgound()}) {
+                waitFor(() -> settled() && pages.getItemImageView(0).getDrawable() != null); // the first page's picture (Picasso delivers in batches)
+            }
             guide.findViewById(R.id.btn_guide_enter).performClick();
             next = nextStarted();
             System.out.println("Screen reached: " + next.getComponent().getClassName());

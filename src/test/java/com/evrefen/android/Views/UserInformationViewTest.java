@@ -85,7 +85,7 @@ public class UserInformationViewTest extends ProgramTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         File photo = PersonalCenterViewTest.picture();
         shadowOf(profile).receiveResult(shot.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> user.headImag.startsWith("Android-"));
+        waitFor(() -> !user.headImag.equals("Android-1514736000001"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), StubServer.state().files.get("userheads/" + user.headImag));
         waitFor(() -> user.headImag.equals(stored(1).getUserHead()));
         assertEquals(user.headImag, YoActivity.userHeadInformations);

@@ -86,7 +86,7 @@ public class PersonalCenterView extends Fragment {
     LinearLayout personalcenterContentlayout;
 
     Unbinder unbinder;
-    PersonalCenterPresenter presenter;
+    public PersonalCenterPresenter presenter;
     PersonalCenterPresenter.PersonalCenterPresenterBroadCasr receiver;
 
     @Nullable
@@ -94,6 +94,7 @@ public class PersonalCenterView extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.personal, container, false);
         unbinder = ButterKnife.bind(this, view);
+        view.findViewById(R.id.personal_outlogin_layout).setVisibility(View.GONE); // the older centre's button; the program signs out in its settings
         return view;
     }
 
@@ -158,6 +159,10 @@ public class PersonalCenterView extends Fragment {
         }
         if (view.getId() == R.id.personalcenter_callback_layout) {
             startActivity(new Intent(getContext(), com.evrefen.android.Views.HelpAndReportActivity.class));
+            return;
+        }
+        if (view.getId() == R.id.personalcenter_aboutus_layout) {
+            startActivity(new Intent(getContext(), com.evrefen.android.View.AboutActivity.class));
             return;
         }
         if (!YoActivity.isLogin) {

@@ -57,7 +57,7 @@ public class PersonalCenterFragmentTest extends OldAppTest {
         Files.write(photo.toPath(), picture(0x2080d0, "png"));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         State.User me = StubServer.state().users.get(1);
-        waitFor(() -> !me.headImag.equals("head/1.png"));
+        waitFor(() -> !me.headImag.equals("Android-1514736000001"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), StubServer.state().files.get("userheads/" + me.headImag));
 
         main.findViewById(R.id.personal_recommendus_layout).performClick();

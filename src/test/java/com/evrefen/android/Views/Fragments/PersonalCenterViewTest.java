@@ -10,11 +10,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.ProgramTest;
 import com.evrefen.android.R;
+import com.evrefen.android.View.AboutActivity;
 import com.evrefen.android.Views.MainActivityView;
 
 import java.io.File;
@@ -55,13 +60,15 @@ public class PersonalCenterViewTest extends ProgramTest {
         MainActivityView main = mainScreen();
         PersonalCenterView centre = personalCentre(main);
         assertEquals("小明", ((TextView) centre.getView().findViewById(R.id.personalcenter_name_textview)).getText().toString());
+        ImageView head = (ImageView) centre.getView().findViewById(R.id.personalcenter_userhead);
+        waitFor(() -> head.getDrawable() instanceof GlideDrawable); // the stored head key, loaded from the user heads' address
 
         centre.getView().findViewById(R.id.personalcenter_userhead).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         File picture = picture();
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> StubServer.state().users.get(1).headImag.startsWith("Android-"));
+        waitFor(() -> !StubServer.state().users.get(1).headImag.equals("Android-1514736000001"));
 
         String key = StubServer.state().users.get(1).headImag;
         assertArrayEquals(Files.readAllBytes(picture.toPath()), StubServer.state().files.get("userheads/" + key));
@@ -78,5 +85,8 @@ public class PersonalCenterViewTest extends ProgramTest {
             assertEquals("com.evrefen.android.Views.LoginView", nextStarted().getComponent().getClassName());
         }
         assertTrue(StubServer.state().files.isEmpty());
+        centre.getView().findViewById(R.id.personalcenter_aboutus_layout).performClick();
+        assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(View.GONE, centre.getView().findViewById(R.id.personal_outlogin_layout).getVisibility());
     }
 }
