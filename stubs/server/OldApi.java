@@ -72,6 +72,7 @@ class OldApi {
             State.User u = q.me();
             if (!q.str("isPush").matches("[12]")) throw new Fail(400, "isPush 只能是 1 或 2");
             u.isPush = q.num("isPush", 1);
+            u.channelId = q.str("channelId");
             return null;
         });
         m.put("user/queryAccountSecurityInfo", q -> {

@@ -42,6 +42,8 @@ public class State {
         /** The older screens' login password as given (null: none set); when the messages were last listed. */
         public transient String password;
         public transient long messagesRead;
+        /** The push service's registration id the older settings last sent with the push switch. */
+        public transient String channelId;
     }
 
     public static class Activity {

@@ -44,7 +44,7 @@ public class CustomPayPresenter {
         });
     }
     public void wetchaPay(){
-        model.wechatPay(wetChatUrl,getLocalIpAddress(),"表情","0.01",new StringCallback() {
+        model.wechatPay(wetChatUrl,getLocalIpAddress(),"表情",view.getPrice(),new StringCallback() {
             @Override
             public void onError(Call call, Exception e,int id) {
                 e.printStackTrace();

@@ -1,19 +1,24 @@
 package com.evrefen.android.Presenter;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 import com.evrefen.android.Adapters.MyFragmentPagerAdapter;
 import com.evrefen.android.Bean.CommentBean;
+import com.evrefen.android.Bean.UpdataResultBean;
 import com.evrefen.android.Common.BaseActivity;
 import com.evrefen.android.Common.BasePresenter;
 import com.evrefen.android.Common.MyApplication;
 import com.evrefen.android.Entitys.LocalStatusEnt;
 import com.evrefen.android.Entitys.LocalStatusEntDao;
 import com.evrefen.android.Model.MainModel;
+import com.evrefen.android.Models.MainActivityModel;
 import com.evrefen.android.Presenter.interfaces.MainPresenterAble;
+import com.evrefen.android.Presenters.MainActivityViewPresenter;
 import com.evrefen.android.Utils.Toa;
 import com.evrefen.android.View.MainActivity;
+import com.evrefen.android.View.UpdataActivitiy;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -125,6 +130,27 @@ public class MainPresenter extends BasePresenter implements MainPresenterAble {
      */
     public void createViewpagerContent() {
         view.createViewPagerContent(new MyFragmentPagerAdapter(view.getSupportFragmentManager(), model.obtainMainFragments()));
+    }
+
+    /**
+     * 检查更新：服务器的版本号比本机新时打开更新页面
+     */
+    public void checkUpdate() {
+        new MainActivityModel().checkUpdate(MyApplication.service + "home/checkVersion", new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                UpdataResultBean.ResponseData data = new Gson().fromJson(response, UpdataResultBean.class).getResponseData();
+                if (data != null && Integer.parseInt(data.getVersionCode()) > MainActivityViewPresenter.getVersionCode(view)) {
+                    view.startActivity(new Intent(view, UpdataActivitiy.class)
+                            .putExtra("content", data.getUpdateContext()).putExtra("downloadurl", data.getAppUrl()));
+                }
+            }
+        });
     }
 
 

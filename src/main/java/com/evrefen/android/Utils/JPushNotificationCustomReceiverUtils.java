@@ -30,6 +30,7 @@ public class JPushNotificationCustomReceiverUtils extends BroadcastReceiver{
         // The constant is on the left, so a null action falls through to the final else branch.
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
             Log.d(TAG, "JPush用户注册成功");
+            CommentUtils.channelId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             Log.d(TAG, "接受到推送下来的自定义消息");
 

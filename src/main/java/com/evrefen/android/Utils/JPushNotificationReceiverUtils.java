@@ -28,6 +28,7 @@ public class JPushNotificationReceiverUtils extends BroadcastReceiver{
         // The constant is on the left, so a null action falls through to the final else branch.
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
             Log.i(TAG, "JPush用户注册成功");
+            CommentUtils.channelId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
 
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             // This receiver only logs custom messages and does no further work with them.

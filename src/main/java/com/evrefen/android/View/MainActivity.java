@@ -65,6 +65,7 @@ public class MainActivity extends AutoLayoutActivity implements MainActivityAble
         setContentView(R.layout.mainactivity);
         ButterKnife.bind(this);
         presenter = new MainPresenter(this);
+        presenter.checkUpdate();
     }
 
     @OnClick({R.id.layout_bottom_indicator_chosen, R.id.layout_bottom_indicator_avatar, R.id.layout_bottom_indicator_expression, R.id.layout_bottom_indicator_personalcenter})

@@ -42,9 +42,10 @@ public class CustomPayActivityTest extends OldAppTest {
         assertEquals("表情", ali.goodsName);
 
         idle();
-        payWay("5", R.id.dialog_payway_ali_wechat);
+        payWay("8.88", R.id.dialog_payway_ali_wechat);
         waitFor(() -> StubServer.state().orders.size() == 2 && StubServer.state().orders.get(1).outTradeNo.equals(PayPresenter.wechatOrder));
         assertEquals("wechat", StubServer.state().orders.get(1).way);
+        assertEquals(8.88, StubServer.state().orders.get(1).price, 0);
     }
 
     @Test

@@ -37,9 +37,13 @@ public class MySettingTest extends OldAppTest {
         assertTrue(push.isChecked() && save.isChecked() && ((CompoundButton) setting.findViewById(R.id.mysetting_wifionly)).isChecked());
         assertEquals("2.00KB", ((TextView) setting.findViewById(R.id.mysetting_cache_value)).getText().toString());
 
+        app().sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION").putExtra("cn.jpush.android.REGISTRATION_ID", "reg-1")
+                .addCategory(app().getPackageName()).setPackage(app().getPackageName())); // as the push service registers the app
+        idle();
         push.setChecked(false);
         waitFor(() -> !myStatus().getIsAcceptPush());
         assertEquals(2, StubServer.state().users.get(1).isPush);
+        assertEquals("reg-1", StubServer.state().users.get(1).channelId);
         save.setChecked(false);
         assertFalse(myStatus().getIsSavePhotoToImg());
         assertFalse(CommentUtils.isSaveToLocal);

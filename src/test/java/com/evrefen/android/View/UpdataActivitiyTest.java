@@ -20,8 +20,11 @@ public class UpdataActivitiyTest extends OldAppTest {
 
     @Test
     public void theNewVersionIsDownloadedFromTheServerAndAPackageNotSignedLikeTheAppIsNotInstalled() throws Exception {
-        UpdataActivitiy update = launch(new Intent(app(), UpdataActivitiy.class).putExtra("content", "修复若干问题，新增表情分类")
-                .putExtra("downloadurl", System.getProperty("evrefen.server") + "apk/evrefen-1.1.apk"));
+        launch(logIn()); // the older main screen asks for the version: the server's code 2 is newer than the app's
+        Intent next = nextStarted();
+        assertEquals(UpdataActivitiy.class.getName(), next.getComponent().getClassName());
+        assertEquals(System.getProperty("evrefen.server") + "apk/evrefen-1.1.apk", next.getStringExtra("downloadurl"));
+        UpdataActivitiy update = launch(next);
         assertEquals("修复若干问题，新增表情分类", ((TextView) update.findViewById(R.id.updata_content_one)).getText().toString());
         update.findViewById(R.id.updata_button).performClick();
         waitFor(() -> !ShadowLog.getLogsForTag("下载").isEmpty());
