@@ -19,7 +19,7 @@ public class MainActivityTest extends OldAppTest {
     public void afterLoginTheFourTabsFollowTheBottomIndicators() throws Exception {
         Intent next = logIn();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = launch(next);
+        MainActivity main = mainScreen(next);
         assertEquals(Integer.valueOf(1), StubServer.state().tokens.get(BaseActivity.token));
         ViewPager pager = (ViewPager) main.findViewById(R.id.activity_main_content_viewpager);
         assertEquals(4, pager.getAdapter().getCount());

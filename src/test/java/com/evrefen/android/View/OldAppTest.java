@@ -36,6 +36,13 @@ public abstract class OldAppTest extends AppTest {
         return main;
     }
 
+    /** The older main screen, started: it opens the update screen first, the server's version being newer. */
+    protected static MainActivity mainScreen(Intent main) throws Exception {
+        MainActivity screen = launch(main);
+        assertEquals(UpdataActivitiy.class.getName(), nextStarted().getComponent().getClassName());
+        return screen;
+    }
+
     /** Taps the entry of that name in the share sheet last shown (layout_share_dialog). */
     protected static void shareTo(String name) throws Exception {
         Dialog sheet = ShadowDialog.getLatestDialog();

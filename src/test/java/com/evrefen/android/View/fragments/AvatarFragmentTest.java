@@ -17,7 +17,7 @@ public class AvatarFragmentTest extends OldAppTest {
 
     @Test
     public void avatarTabListsTheCategoriesAndATapOpensTheCategory() throws Exception {
-        MainActivity main = launch(logIn());
+        MainActivity main = mainScreen(logIn());
         main.findViewById(R.id.layout_bottom_indicator_avatar).performClick();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.avatar_recycerview);
         waitFor(() -> list.getChildCount() == 2);

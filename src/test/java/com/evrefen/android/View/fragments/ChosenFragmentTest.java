@@ -37,7 +37,7 @@ public class ChosenFragmentTest extends OldAppTest {
 
     @Test
     public void theFeedPagesDownwardsAndPullingDownPutsANewItemFirst() throws Exception {
-        MainActivity main = launch(logIn());
+        MainActivity main = mainScreen(logIn());
         RecyclerView list = feed(main);
         View swipy = main.findViewById(R.id.chosen_card_swipyrefreshlayout);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -74,7 +74,7 @@ public class ChosenFragmentTest extends OldAppTest {
 
     @Test
     public void pastTheLastPageTheFeedSaysItHasReachedTheBottom() throws Exception {
-        RecyclerView list = feed(launch(logIn()));
+        RecyclerView list = feed(mainScreen(logIn()));
         View swipy = (View) list.getParent().getParent();
         for (int n = 6; n <= 12; n += 3) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -96,7 +96,7 @@ public class ChosenFragmentTest extends OldAppTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         // The system's broadcast, delivered straight: the app registers its receiver once per process (a static).
         new NetOberverBroadCastReceiver().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        MainActivity main = launch(next);
+        MainActivity main = mainScreen(next);
         View refresh = main.findViewById(R.id.chosen_refresh_imageview);
         assertEquals(View.VISIBLE, refresh.getVisibility());
 

@@ -17,7 +17,7 @@ public class ExpressionFragmentTest extends OldAppTest {
 
     @Test
     public void expressionTabShowsTheCategoriesAndMoreOrATapOpensOne() throws Exception {
-        MainActivity main = launch(logIn());
+        MainActivity main = mainScreen(logIn());
         main.findViewById(R.id.layout_bottom_indicator_expression).performClick();
         RecyclerView cards = (RecyclerView) main.findViewById(R.id.expression_scrollview);
         waitFor(() -> cards.findViewHolderForAdapterPosition(2) != null);

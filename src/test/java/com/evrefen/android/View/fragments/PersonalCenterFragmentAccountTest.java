@@ -11,6 +11,7 @@ import com.evrefen.android.View.AboutActivity;
 import com.evrefen.android.View.AccountTest;
 import com.evrefen.android.View.LoginSignActivity;
 import com.evrefen.android.View.MainActivity;
+import com.evrefen.android.View.UpdataActivitiy;
 
 import org.junit.Test;
 
@@ -27,7 +28,7 @@ public class PersonalCenterFragmentAccountTest extends AccountTest {
 
     @Test
     public void logOutClearsTheStoredLoginAndOpensTheLoginScreen() throws Exception {
-        MainActivity main = launch(logIn());
+        MainActivity main = mainScreen(logIn());
         assertEquals(1, db().getUserEntDao().count());
         personalTab(main).findViewById(R.id.personal_outlogin_layout).performClick();
         Intent next = nextStarted();
@@ -40,7 +41,7 @@ public class PersonalCenterFragmentAccountTest extends AccountTest {
 
     @Test
     public void aboutOpensTheAboutPageWhoseBackCloses() throws Exception {
-        personalTab(launch(logIn())).findViewById(R.id.personal_about_layout).performClick();
+        personalTab(mainScreen(logIn())).findViewById(R.id.personal_about_layout).performClick();
         AboutActivity about = launch(nextStarted());
         click(about, R.id.about_back_imageview);
         assertTrue(about.isFinishing());
@@ -51,7 +52,8 @@ public class PersonalCenterFragmentAccountTest extends AccountTest {
         logIn();
         StubServer.state().tokens.clear();
         launch(new Intent(app(), MainActivity.class));
-        Intent next = nextStarted();
+        Intent next = nextStarted(); // the update screen and the login screen, in the order the answers come
+        if (started(next).equals(UpdataActivitiy.class.getName())) next = nextStarted();
         assertEquals(LoginSignActivity.class.getName(), started(next));
         assertEquals("token已过期，请重新登陆", toast());
         assertEquals(0, db().getUserEntDao().count());

@@ -35,7 +35,7 @@ public class PersonalCenterFragmentTest extends OldAppTest {
         head.frontHair = head.backHair = "";
         StubServer.state().heads.add(head);
         StubServer.state().users.get(1).signature = "你好";
-        MainActivity main = launch(logIn());
+        MainActivity main = mainScreen(logIn());
         main.findViewById(R.id.layout_bottom_indicator_personalcenter).performClick();
         waitFor(() -> text(main, R.id.personal_username).equals("小明"));
         assertEquals("你好", text(main, R.id.personal_usersign));

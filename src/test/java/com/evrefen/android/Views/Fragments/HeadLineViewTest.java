@@ -23,10 +23,10 @@ import server.StubServer;
 public class HeadLineViewTest extends ProgramTest {
 
     public static RecyclerView headlines(MainActivityView main) throws Exception {
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.headline_recyclerview);
-        waitFor(() -> list.getAdapter() != null);
+        waitFor(() -> main.findViewById(R.id.headline_recyclerview) != null
+                && ((RecyclerView) main.findViewById(R.id.headline_recyclerview)).getAdapter() != null);
         settle(100);
-        return list;
+        return (RecyclerView) main.findViewById(R.id.headline_recyclerview);
     }
 
     public static String title(RecyclerView list, int position) {
