@@ -236,9 +236,10 @@ public class State {
      *  avatar layer a solid rectangle in its place on a clear canvas, so that the stacked layers all show. */
     static byte[] image(String name) {
         int[] area = {0, 0, 16, 16};
+        String kind = name.replaceAll("\\d|\\.png", "");
         for (String layer : LAYERS.split(",")) {
             String[] f = layer.split(" ");
-            if (name.replaceAll("\\d|\\.png", "").equals("organs/" + f[0])) for (int i = 0; i < 4; i++) area[i] = Integer.parseInt(f[i + 1]);
+            if (kind.equals("organs/" + f[0])) for (int i = 0; i < 4; i++) area[i] = Integer.parseInt(f[i + 1]);
         }
         BufferedImage img = new BufferedImage(16, 16, area[2] < 16 ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
         for (int i = 0; i < area[2] * area[3]; i++) img.setRGB(area[0] + i % area[2], area[1] + i / area[2], new Color(name.hashCode() | 0x202020).getRGB());

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.evrefen.android.Views.LoginView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -90,6 +92,13 @@ public abstract class AppTest {
     public void unrouteImageHosts() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+    }
+
+    /** Waits for the first page of each banner to show its picture (Picasso delivers in batches, on the clock). */
+    protected static void waitForFirstPages(BGABanner... banners) throws Exception {
+        for (BGABanner pages : banners) {
+            waitFor(() -> settled() && pages.getItemImageView(0).getDrawable() != null);
+        }
     }
 
     protected static Application app() {

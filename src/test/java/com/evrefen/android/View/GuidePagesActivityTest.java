@@ -7,8 +7,6 @@ import android.content.Intent;
 
 import com.evrefen.android.R;
 
-import cn.bingoogolapple.bgabanner.BGABanner;
-
 import org.junit.Test;
 
 public class GuidePagesActivityTest extends AccountTest {
@@ -19,9 +17,7 @@ public class GuidePagesActivityTest extends AccountTest {
         GuidePagesActivity guide = launch(intent(GuidePagesActivity.class));
         assertEquals(4, guide.getGuidepagerBgabanner().getItemCount());
         assertEquals(4, guide.getGuidepagerBgabannerForgound().getItemCount());
-        for (BGABanner pages : new BGABanner[]{guide.getGuidepagerBgabanner(), guide.getGuidepagerBgabannerForgound()}) {
-            waitFor(() -> settled() && pages.getItemImageView(0).getDrawable() != null); // the first page's picture (Picasso delivers in batches)
-        }
+        waitForFirstPages(guide.getGuidepagerBgabanner(), guide.getGuidepagerBgabannerForgound());
 
         guide.findViewById(R.id.btn_guide_enter).performClick();
         Intent next = nextStarted();

@@ -67,21 +67,24 @@ public class FightAvatarsViewTest extends SessionTest {
         BufferedImage full = ImageIO.read(new ByteArrayInputStream(StubServer.state().files.get("pinresult/" + head.urlLocation)));
         BufferedImage withoutBack = ImageIO.read(new ByteArrayInputStream(StubServer.state().files.get("pinresult/" + head.frontHair)));
         for (BufferedImage picture : new BufferedImage[]{full, withoutBack}) {
-            assertEquals(cell("organs/hair1_front.png", null, 8, 1), cell(null, picture, 8, 1));
-            assertEquals(cell("organs/face1.png", null, 8, 8), cell(null, picture, 8, 8));
+            assertEquals(cell(material("organs/hair1_front.png"), 8, 1), cell(picture, 8, 1));
+            assertEquals(cell(material("organs/face1.png"), 8, 8), cell(picture, 8, 8));
         }
-        assertEquals(cell("organs/hair1_back.png", null, 0, 8), cell(null, full, 0, 8));
-        assertEquals(0, cell(null, withoutBack, 0, 8) >>> 24);
+        assertEquals(cell(material("organs/hair1_back.png"), 0, 8), cell(full, 0, 8));
+        assertEquals(0, cell(withoutBack, 0, 8) >>> 24);
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(maker::isFinishing);
         assertEquals(2, shadowOf(maker).getResultCode());
     }
 
-    /** The colour in the middle of cell (x, y) of a 16 x 16 grid over the picture, or over that material's picture. */
-    static int cell(String material, BufferedImage picture, int x, int y) throws Exception {
-        BufferedImage image = picture != null ? picture : ImageIO.read(new URL(YoApplication.materialLibraryUrl + material));
-        return image.getRGB((2 * x + 1) * image.getWidth() / 32, (2 * y + 1) * image.getHeight() / 32);
+    /** The colour in the middle of cell (x, y) of a 16 x 16 grid over the picture. */
+    static int cell(BufferedImage picture, int x, int y) {
+        return picture.getRGB((2 * x + 1) * picture.getWidth() / 32, (2 * y + 1) * picture.getHeight() / 32);
+    }
+
+    static BufferedImage material(String path) throws Exception {
+        return ImageIO.read(new URL(YoApplication.materialLibraryUrl + path));
     }
 
     @Test

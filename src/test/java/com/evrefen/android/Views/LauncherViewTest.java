@@ -12,8 +12,6 @@ import com.evrefen.android.AppTest;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.R;
 
-import cn.bingoogolapple.bgabanner.BGABanner;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -31,9 +29,7 @@ public class LauncherViewTest extends AppTest {
         System.out.println("Screen reached: " + next.getComponent().getClassName());
         if (next.getComponent().getClassName().equals(GuidePagesActivity.class.getName())) {
             GuidePagesActivity guide = launch(next);
-            for (BGABanner pages : new BGABanner[]{guide.getGuidepagerBgabanner(), guide.getGuidepagerBgabannerForgound()}) {
-                waitFor(() -> settled() && pages.getItemImageView(0).getDrawable() != null); // the first page's picture (Picasso delivers in batches)
-            }
+            waitForFirstPages(guide.getGuidepagerBgabanner(), guide.getGuidepagerBgabannerForgound());
             guide.findViewById(R.id.btn_guide_enter).performClick();
             next = nextStarted();
             System.out.println("Screen reached: " + next.getComponent().getClassName());
