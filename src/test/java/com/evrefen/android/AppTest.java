@@ -21,12 +21,15 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -99,6 +102,13 @@ public abstract class AppTest {
         for (BGABanner pages : banners) {
             waitFor(() -> settled() && pages.getItemImageView(0).getDrawable() != null);
         }
+    }
+
+    /** Waits for an H.264 MP4 at the path: an ftyp box at its start, an avc1 video track in it. */
+    protected static void waitForH264Mp4(String path) throws Exception {
+        File video = new File(path);
+        waitFor(() -> video.isFile() && new String(Files.readAllBytes(video.toPath()), "ISO-8859-1").contains("avc1"));
+        Assert.assertEquals("ftyp", new String(Files.readAllBytes(video.toPath()), 4, 4, "ISO-8859-1"));
     }
 
     protected static Application app() {

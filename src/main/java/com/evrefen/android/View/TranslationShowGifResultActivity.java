@@ -104,7 +104,7 @@ public class TranslationShowGifResultActivity extends AutoLayoutActivity impleme
     }
 
     @Override
-    public void click(String name) {
+    public void click(final String name) {
         shareDialog.dismiss();
         if (name.equals("图片")) {
             File file = new File(Environment.getExternalStorageDirectory(), "/Evrefen-gifs/" + System.currentTimeMillis() + "_Main.jpg");
@@ -117,40 +117,22 @@ public class TranslationShowGifResultActivity extends AutoLayoutActivity impleme
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (name.equals("视频")) {
-            final String mp4 = gifPath.replace(".gif", ".mp4");
-            try {
-                FFmpeg ffmpeg = FFmpeg.getInstance(this);
-                ffmpeg.loadBinary(new LoadBinaryResponseHandler());
-                ffmpeg.execute(new String[]{"-y", "-i", gifPath, "-pix_fmt", "yuv420p", mp4}, new ExecuteBinaryResponseHandler() {
-                    @Override
-                    public void onSuccess(String message) {
-                        Toa.displayToastMessage(TranslationShowGifResultActivity.this, "成功保存到本地地址:" + mp4);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        Toa.displayToastMessage(TranslationShowGifResultActivity.this, "视频生成失败");
-                    }
-                });
-            } catch (Exception e) {
-                Toa.displayToastMessage(this, "视频生成失败");
-            }
-        } else if (name.equals("本地")) {
+        } else if (name.equals("视频") || name.equals("本地")) {
+            // the composed GIF's local file is removed once it is uploaded: both fetch it back first
             final File gif = new File(gifPath);
             if (gif.exists()) {
-                Toa.displayToastMessage(this, "成功保存到本地地址:" + gifPath);
+                keep(name);
                 return;
             }
             OkHttpUtils.get().url(gifUrl).build().execute(new FileCallBack(gif.getParent(), gif.getName()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    Toa.displayToastMessage(TranslationShowGifResultActivity.this, "保存失败");
+                    Toa.displayToastMessage(TranslationShowGifResultActivity.this, name.equals("本地") ? "保存失败" : "视频生成失败");
                 }
 
                 @Override
                 public void onResponse(File response, int id) {
-                    Toa.displayToastMessage(TranslationShowGifResultActivity.this, "成功保存到本地地址:" + response.getAbsolutePath());
+                    keep(name);
                 }
             });
         } else {
@@ -161,6 +143,32 @@ public class TranslationShowGifResultActivity extends AutoLayoutActivity impleme
             sp.setImageUrl(gifUrl);
             ShareSDK.getPlatform(name.equals("微信") ? Wechat.NAME : name.equals("QQ") ? QQ.NAME
                     : name.equals("微博") ? SinaWeibo.NAME : Dingding.NAME).share(sp);
+        }
+    }
+
+    /** Keeps the GIF now at gifPath (本地), or turns it into an MP4 beside it (视频). */
+    private void keep(String name) {
+        if (name.equals("本地")) {
+            Toa.displayToastMessage(this, "成功保存到本地地址:" + gifPath);
+            return;
+        }
+        final String mp4 = gifPath.replace(".gif", ".mp4");
+        try {
+            FFmpeg ffmpeg = FFmpeg.getInstance(this);
+            ffmpeg.loadBinary(new LoadBinaryResponseHandler());
+            ffmpeg.execute(new String[]{"-y", "-i", gifPath, "-pix_fmt", "yuv420p", mp4}, new ExecuteBinaryResponseHandler() {
+                @Override
+                public void onSuccess(String message) {
+                    Toa.displayToastMessage(TranslationShowGifResultActivity.this, "成功保存到本地地址:" + mp4);
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    Toa.displayToastMessage(TranslationShowGifResultActivity.this, "视频生成失败");
+                }
+            });
+        } catch (Exception e) {
+            Toa.displayToastMessage(this, "视频生成失败");
         }
     }
 }

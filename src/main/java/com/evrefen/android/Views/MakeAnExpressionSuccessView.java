@@ -65,7 +65,7 @@ public class MakeAnExpressionSuccessView extends YoActivity {
     /**
      * Must end with "/" because file names are appended to it directly.
      */
-    String dictoryName = "/storage/emulated/0/Gifitii/GifitiiGif/";
+    String dictoryName = Environment.getExternalStorageDirectory() + "/Gifitii/GifitiiGif/";
     public int amount = 0;
     public int tsAmount = 0;
     public boolean needToDeleteFileWhenRemoveApp = true;
@@ -151,7 +151,7 @@ public class MakeAnExpressionSuccessView extends YoActivity {
         // assumed by composeVideo, deleteTsAndMa4File and the counters in execFFmpegBinary, so all
         // of them must change together.
         for (int i = 0; i < 5; i++) {
-            String order = "/storage/emulated/0/Gifitii/GifitiiGif/outfile" + i + ".mp4";
+            String order = dictoryName + "outfile" + i + ".mp4";
             mp4FileNameList.add(order);
         }
     }
@@ -160,6 +160,7 @@ public class MakeAnExpressionSuccessView extends YoActivity {
      * 视频合成：将gif转换成mp4
      */
     private void composeVideo() {
+        new File(dictoryName).mkdirs();
         for (int i = 0; i < 5; i++) {
             // scale=420:-2 keeps the aspect ratio and rounds the height to an even number, which
             // yuv420p needs. For example, a 500x300 GIF becomes 420x252. The command is split on

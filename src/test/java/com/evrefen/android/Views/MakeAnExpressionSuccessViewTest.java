@@ -50,7 +50,7 @@ public class MakeAnExpressionSuccessViewTest extends SessionTest {
     }
 
     @Test
-    public void aMadeExpressionIsKeptAsItsGifAsAStillImageAndThroughFfmpegAsAVideo() throws Exception {
+    public void aMadeExpressionIsKeptAsItsGifAndAsAStillImage() throws Exception {
         openMadeExpression();
         more(R.id.layout_more_operations_local);
         waitForSnackbar(success, "成功保存到本地地址:" + gif.getAbsolutePath());
@@ -60,11 +60,15 @@ public class MakeAnExpressionSuccessViewTest extends SessionTest {
         String saved = ShadowToast.getTextOfLatestToast().replace("成功保存到本地地址:", "");
         assertTrue(saved.endsWith("_Main.jpg"));
         assertTrue(new File(saved).length() > 0);
+    }
 
+    @Test
+    public void aMadeExpressionIsKeptThroughFfmpegAsAnH264Video() throws Exception {
+        openMadeExpression();
         more(R.id.layout_more_operations_video);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("成功保存到本地地址:"));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        waitForH264Mp4(ShadowToast.getTextOfLatestToast().replace("成功保存到本地地址:", ""));
     }
 
     @Test
