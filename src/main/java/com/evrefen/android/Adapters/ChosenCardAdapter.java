@@ -110,11 +110,12 @@ public class ChosenCardAdapter extends RecyclerView.Adapter<ChosenCardAdapter.Ch
      */
     public void notifyData(ArrayList<ChosenCardBean> data) {
         if (cardBeanArrayList != null) {
+            ArrayList<ChosenCardBean> newData = new ArrayList<>(data);
             int size = cardBeanArrayList.size();
             cardBeanArrayList.clear();
             notifyItemRangeRemoved(0, size);
-            cardBeanArrayList.addAll(data);
-            notifyItemRangeInserted(0, data.size());
+            cardBeanArrayList.addAll(newData);
+            notifyItemRangeInserted(0, newData.size());
         }
     }
     /**
