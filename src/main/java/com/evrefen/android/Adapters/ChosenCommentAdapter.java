@@ -31,10 +31,14 @@ public class ChosenCommentAdapter extends RecyclerView.Adapter<ChosenCommentAdap
     private Context context;
     private ArrayList<ChosenCommentBeanA> chosenCommentBeanList;
     /**
-     * Holds the holder from the latest onBindViewHolder call. changeHeadDisplayByHead and
-     * changeCommentAmount write through it.
+     * Holds the holder from the latest onBindViewHolder call. changeHeadDisplayByHead writes
+     * through it.
      */
     private ChosenCommentViewHolder viewHolder;
+    /**
+     * Holds the holder whose heart icon was clicked last. changeCommentAmount writes through it.
+     */
+    private ChosenCommentViewHolder clickedViewHolder;
 
     /**
      * 精选回复列表里的点赞事件点击回调接口
@@ -160,6 +164,7 @@ public class ChosenCommentAdapter extends RecyclerView.Adapter<ChosenCommentAdap
                 public void onClick(View view) {
                     // Sends 1 when the comment is already liked and 0 when it is not. The callback
                     // decides the new state.
+                    clickedViewHolder = holder;
                     if (bean.isLikeStatus()) {
                         chosenCommentInterface.likeButtonClick(bean.getCommentId(), 1, holder.chosencommentHeartIcon, holder.chosencommentHeartAmount, bean);
                     } else {
@@ -171,11 +176,11 @@ public class ChosenCommentAdapter extends RecyclerView.Adapter<ChosenCommentAdap
     }
 
     /**
-     * Writes to the holder from the most recent bind, not to a row chosen by the caller. It needs
-     * at least one bind first, because viewHolder starts as null.
+     * Writes to the holder whose heart icon was clicked last. It needs at least one click first,
+     * because clickedViewHolder starts as null.
      */
     public void changeCommentAmount(int afterClick){
-        viewHolder.chosencommentHeartAmount.setText(String.valueOf(afterClick));
+        clickedViewHolder.chosencommentHeartAmount.setText(String.valueOf(afterClick));
     }
 
     /**
