@@ -73,13 +73,16 @@ public class ExpressionAdapter extends RecyclerView.Adapter<ExpressionAdapter.Fa
     }
 
     /**
-     * Resets every recorded icon to the default image and hides it. The add layout is hidden only
-     * when withAdd is true and an add row has been bound.
+     * Resets every recorded icon to the default image and hides it, and unchooses every item. The
+     * add layout is hidden only when withAdd is true and an add row has been bound.
      */
     public void hideAllChoiceIcon(boolean withAdd) {
         for (ImageView choiceImageView : faceShowedImageViewList) {
             Glide.with(context).load(R.drawable.icon_choice_default).into(choiceImageView);
             choiceImageView.setVisibility(View.GONE);
+        }
+        for (ExpressionBeanYo faceBean : faceBeanList) {
+            faceBean.setChoiceStatus(false);
         }
         if (addLayout != null && withAdd) {
             addLayout.setVisibility(View.GONE);
@@ -160,8 +163,8 @@ public class ExpressionAdapter extends RecyclerView.Adapter<ExpressionAdapter.Fa
             });
 
         } else {
-            // Any exception while binding a row is printed, and the row keeps whatever the
-            // recycled holder showed. A null image URL makes Uri.parse throw here.
+            // Any exception while binding a row is printed, and the row's image and click
+            // listener are cleared. A null image URL makes Uri.parse throw here.
             try {
                 final ExpressionBeanYo faceBean = faceBeanList.get(position);
                 if (faceBean != null) {
@@ -172,8 +175,9 @@ public class ExpressionAdapter extends RecyclerView.Adapter<ExpressionAdapter.Fa
                             .setAutoPlayAnimations(true)
                             .build();
                     holder.itemFaceshowGifImage.setController(mDraweeController);
-                    Glide.with(context).load(R.drawable.icon_choice_default).into(holder.itemFaceshowGifChoiceImage);
-                    holder.itemFaceshowGifChoiceImage.setVisibility(View.GONE);
+                    final boolean chosen = canShowClick && faceBean.isChoiceStatus();
+                    Glide.with(context).load(chosen ? R.drawable.icon_choiced : R.drawable.icon_choice_default).into(holder.itemFaceshowGifChoiceImage);
+                    holder.itemFaceshowGifChoiceImage.setVisibility(chosen ? View.VISIBLE : View.GONE);
                     faceShowedImageViewList.add(holder.itemFaceshowGifChoiceImage);
                     // Edit mode shows all recorded choice icons again on every bind.
                     if (isClickEdit) {
@@ -215,6 +219,8 @@ public class ExpressionAdapter extends RecyclerView.Adapter<ExpressionAdapter.Fa
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.itemFaceshowGifImage.setController(null);
+                holder.itemFaceshowGifLayout.setOnClickListener(null);
             }
         }
 
