@@ -27,15 +27,14 @@ public class ExpressionSelectDetailAdapter extends RecyclerView.Adapter<Expressi
     ArrayList<ExpressionBean.ExpressionData> allDataList;
     /**
      * Static, so it is shared by every adapter instance. One click clears the choice on every
-     * page, not just this one. A bean is appended on each bind, so a bean can appear more than
-     * once.
+     * page, not just this one. A bean is appended on its first bind only, so it appears once.
      */
     public static ArrayList<ExpressionShowBeans> allExpressionBeans = new ArrayList<>();//定义全局变量，存放所有的表情对象
     private ArrayList<ExpressionShowBeans> expressionBeans;//这个类里面面拥有一条规则既可以不用一直刷新也可以显示出打钩的样式
     private ArrayList<ImageView> tickList = new ArrayList<>();
     /**
-     * Static twin of allExpressionBeans: one tick view is appended per bind, in step with it. That
-     * keeps index i in both lists pointing at the same bind.
+     * Static companion of allExpressionBeans: a tick view is appended on its first bind only, so
+     * the list holds each view once.
      */
     private static ArrayList<ImageView> allTickList = new ArrayList<>();
     private ExpressionSelectDetailAdaterClickInterface expressionSelectDetailAdaterClickInterface;
@@ -61,7 +60,9 @@ public class ExpressionSelectDetailAdapter extends RecyclerView.Adapter<Expressi
     public void onBindViewHolder(ExpressionSelectDetailViewHolder holder, final int position) {
         // The image URL is the relative phizUrl appended to YoApplication.gifMaterialLibraryUrl.
         final ExpressionBean.ExpressionData expressionData = expressionBeans.get(position).getExpressionData();
-        allExpressionBeans.add(expressionBeans.get(position));
+        if (!allExpressionBeans.contains(expressionBeans.get(position))) {
+            allExpressionBeans.add(expressionBeans.get(position));
+        }
         //创建一个DraweeController
         DraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
                 // 设置URI
@@ -78,8 +79,12 @@ public class ExpressionSelectDetailAdapter extends RecyclerView.Adapter<Expressi
         } else {
             holder.expressionselectdetailTick.setVisibility(View.GONE);
         }
-        tickList.add(holder.expressionselectdetailTick);
-        allTickList.add(holder.expressionselectdetailTick);
+        if (!tickList.contains(holder.expressionselectdetailTick)) {
+            tickList.add(holder.expressionselectdetailTick);
+        }
+        if (!allTickList.contains(holder.expressionselectdetailTick)) {
+            allTickList.add(holder.expressionselectdetailTick);
+        }
         // A click needs the listener from setExpressionSelectDetailAdaterClickInterface; without
         // it the callback at the end throws NullPointerException.
         holder.expressionselectdetailSimpledraweeview.setOnClickListener(new View.OnClickListener() {
@@ -91,6 +96,8 @@ public class ExpressionSelectDetailAdapter extends RecyclerView.Adapter<Expressi
                 }
                 for (int i = 0; i < allExpressionBeans.size(); i++) {
                     allExpressionBeans.get(i).setChoice(false);
+                }
+                for (int i = 0; i < allTickList.size(); i++) {
                     allTickList.get(i).setVisibility(View.GONE);
                 }
                 // The choice is set after the reset so that it survives it. A later rebind shows
@@ -125,5 +132,13 @@ public class ExpressionSelectDetailAdapter extends RecyclerView.Adapter<Expressi
 
     public void setExpressionSelectDetailAdaterClickInterface(ExpressionSelectDetailAdaterClickInterface expressionSelectDetailAdaterClickInterface) {
         this.expressionSelectDetailAdaterClickInterface = expressionSelectDetailAdaterClickInterface;
+    }
+
+    /**
+     * Empties the lists shared by all pages; the screen calls it when it is destroyed.
+     */
+    public static void clearAll() {
+        allExpressionBeans.clear();
+        allTickList.clear();
     }
 }

@@ -144,6 +144,7 @@ public class ExpressionSelectView extends YoActivity implements ExpressionSelect
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ExpressionSelectDetailAdapter.clearAll();
     }
 
 
