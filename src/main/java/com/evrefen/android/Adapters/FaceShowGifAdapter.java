@@ -64,7 +64,10 @@ public class FaceShowGifAdapter extends RecyclerView.Adapter<FaceShowGifAdapter.
         // The GIF is fetched again on each bind because both the memory and disk caches are
         // skipped. A SimpleTarget does not attach or start the drawable, so onResourceReady sets
         // it as the background and starts it by hand.
-        Glide.with(context).load("http://gif-cdn.example/" + faceBean.getFaceImgUrl())
+        if (holder.gifTarget != null) {
+            Glide.clear(holder.gifTarget);
+        }
+        holder.gifTarget = Glide.with(context).load("http://gif-cdn.example/" + faceBean.getFaceImgUrl())
                 .asGif()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -107,7 +110,7 @@ public class FaceShowGifAdapter extends RecyclerView.Adapter<FaceShowGifAdapter.
      * the list is cleared before addAll.
      */
     public void notifyData(ArrayList<ExpressionBean> data){
-        if(faceBeanList != null){
+        if(faceBeanList != null && data != null){
             int size = faceBeanList.size();
             faceBeanList.clear();
             notifyItemRangeRemoved(0,size);
@@ -147,6 +150,7 @@ public class FaceShowGifAdapter extends RecyclerView.Adapter<FaceShowGifAdapter.
         ImageView itemFaceshowGifChoiceImage;
         @BindView(R.id.item_faceshow_gif_layout)
         FrameLayout itemFaceshowGifLayout;
+        SimpleTarget<GifDrawable> gifTarget;
 
         public FaceShowGifViewHolder(View itemView) {
             super(itemView);
