@@ -74,6 +74,8 @@ public class FacialFeaturesListAdapter extends RecyclerView.Adapter<FacialFeatur
             // With a null or empty type, data rows bind nothing and keep whatever a recycled
             // holder showed.
             if (facialFeaturesType != null && !facialFeaturesType.equals("")) {
+                holder.facialfeaturesImage.setOnClickListener(null);
+                holder.facialfeaturesImage.setClickable(false);
                 if (facialFeaturesType.equals("hair")) {
                     BaseBean facialFeatures = facialFeaturesDataList.get(position - 1);
                     BeforeAndAfterTheHairBean.FacialFeaturesHairData beforeAndAfterTheHairBean = (BeforeAndAfterTheHairBean.FacialFeaturesHairData) facialFeatures;
@@ -97,11 +99,10 @@ public class FacialFeaturesListAdapter extends RecyclerView.Adapter<FacialFeatur
                                     } else {
                                         afterTheHair = frontBackHair.getUrlLocation();
                                     }
-                                    // This runs inside the loop, once per entry, with the values
-                                    // found so far. For [0:a, 1:b] the calls are (m, a, "") and
-                                    // then (m, a, b).
-                                    beforeAndAfterTheHairInterface.clickHair(beforeAndAfterTheHairBean.getMagnifyPictureUrl(), beforeHair, afterTheHair);
                                 }
+                                // This runs once after the loop, with the values found. For
+                                // [0:a, 1:b] the call is (m, a, b).
+                                beforeAndAfterTheHairInterface.clickHair(beforeAndAfterTheHairBean.getMagnifyPictureUrl(), beforeHair, afterTheHair);
                             }
                         });
                     }
@@ -121,6 +122,9 @@ public class FacialFeaturesListAdapter extends RecyclerView.Adapter<FacialFeatur
                                 beforeAndAfterTheHairInterface.clickFacialFeatures(beforeAndAfterTheHairBean.getOriginalPictureUrl());
                             }
                         });
+                    } else {
+                        holder.facialfeaturesImage.setImageURI((Uri) null);
+                        holder.facialfeaturesLayout.setOnClickListener(null);
                     }
                 }
             }
