@@ -53,10 +53,13 @@ public class HeadAdapter extends RecyclerView.Adapter<HeadAdapter.HeadViewHolder
     public void onBindViewHolder(HeadViewHolder holder, int position) {
         final AvatarBean avatarBean = headDataList.get(position);
 
-        // A null or empty URL skips the load, and the view keeps whatever image it already shows.
+        // A null or empty URL skips the load and clears the view's image.
         // The URL is used as given, with no host prefix.
         if(holder.itemHeadAdapterLayoutHeadimg !=null && avatarBean.getImgUrl() != null && !avatarBean.getImgUrl().equals("")){
             Picasso.with(context).load(avatarBean.getImgUrl()).into(holder.itemHeadAdapterLayoutHeadimg);
+        } else if (holder.itemHeadAdapterLayoutHeadimg != null) {
+            Picasso.with(context).cancelRequest(holder.itemHeadAdapterLayoutHeadimg);
+            holder.itemHeadAdapterLayoutHeadimg.setImageDrawable(null);
         }
         holder.itemHeadAdapterLayoutHeadimg.setOnClickListener(new View.OnClickListener() {
             @Override
