@@ -36,6 +36,7 @@ public class HelpAndReportAdapter extends RecyclerView.Adapter<HelpAndReportAdap
      */
     private ArrayList<TextView> choiceStatusTextViewList = new ArrayList<>();
     private HelpAndReportAdapterClickListener helpAndReportAdapterClickListener;
+    private HelpAndReportProblemBean selectedBean;
 
     public HelpAndReportAdapter(Context context, ArrayList<HelpAndReportProblemBean> helpAndReportsProblemList) {
         this.context = context;
@@ -83,6 +84,15 @@ public class HelpAndReportAdapter extends RecyclerView.Adapter<HelpAndReportAdap
         // Rebinding always resets the status icon to the unchosen image.
         holder.layoutAdapterChoicestatusImageview.setImageResource(R.drawable.icon_choice_not);
         choiceStatusTextViewList.add(holder.layoutAdapterChoicecontentTextview);
+        if (selectedBean != null) {
+            boolean chosen = bean == selectedBean;
+            if (Build.VERSION.SDK_INT >= 16) {
+                holder.layoutAdapterChoicecontentTextview.setBackground(context.getResources().getDrawable(chosen ? R.drawable.bg_callback_button : R.drawable.bg_callback_button_no));
+            } else {
+                holder.layoutAdapterChoicecontentTextview.setBackgroundDrawable(context.getResources().getDrawable(chosen ? R.drawable.bg_callback_button : R.drawable.bg_callback_button_no));
+            }
+            holder.layoutAdapterChoicecontentTextview.setTextColor(context.getResources().getColor(chosen ? R.color.color1661bc : R.color.color666666));
+        }
         holder.layoutAdapterChoicecontentTextview.setOnClickListener(
                 new View.OnClickListener(){
                     @Override
@@ -105,6 +115,7 @@ public class HelpAndReportAdapter extends RecyclerView.Adapter<HelpAndReportAdap
                             holder.layoutAdapterChoicecontentTextview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_callback_button));
                         }
                         holder.layoutAdapterChoicecontentTextview.setTextColor(context.getResources().getColor(R.color.color1661bc));
+                        selectedBean = bean;
                         // Throws NullPointerException if no listener was set before the first tap.
                         helpAndReportAdapterClickListener.click(bean.getProblemId(),bean.getProblem());
                     }
