@@ -54,6 +54,7 @@ public class MyAvatarPagerAdapter extends RecyclerView.Adapter<MyAvatarPagerAdap
 
             Picasso.with(context).load(url).into(holder.itemAvatarCircleimageview);
         } else {
+            Picasso.with(context).cancelRequest(holder.itemAvatarCircleimageview);
             Glide.with(context)
                     .load(currentDataBean.getImgResource())
                     .into(holder.itemAvatarCircleimageview);
