@@ -43,15 +43,10 @@ public class MyFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
 
     public void add(final Fragment fragment) {
-        //增加fragment,使用了多线程的同步锁
-        new Thread() {
-            @Override
-            public synchronized void run() {
-                // Runs on a separate thread, so the fragment may not be in the list yet when add
-                // returns.
-                fragments.add(fragment);
-            }
-        }.start();
+        //增加fragment
+        // Runs on the calling thread, so the fragment is in the list when add returns.
+        fragments.add(fragment);
+        notifyDataSetChanged();
     }
 
     @Override
