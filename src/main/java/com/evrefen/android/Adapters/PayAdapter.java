@@ -55,14 +55,14 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Both view types get a PayViewHolder; only the inflated layout differs.
+        // MONEY_SMALL gets a PayViewHolder; any other view type gets a PayViewHolderBig.
         RecyclerView.ViewHolder viewHolder;
         if (viewType == MONEY_SMALL) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_pay_price, parent, false);
             viewHolder = new PayViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_pay_price_big, parent, false);
-            viewHolder = new PayViewHolder(view);
+            viewHolder = new PayViewHolderBig(view);
         }
         return viewHolder;
     }
@@ -83,7 +83,7 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
         } else {
-            ((PayViewHolderBig) holder).itemPayPriceMoney.setText(payData.getProduct_price() + "");
+            ((PayViewHolderBig) holder).itemPayPriceMoney.setText(payData.getProduct_price() % 1 == 0 ? (int) payData.getProduct_price() + "" : payData.getProduct_price() + "");
             ((PayViewHolderBig) holder).itemPayPriceLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
