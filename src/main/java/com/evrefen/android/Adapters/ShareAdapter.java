@@ -70,6 +70,8 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.FaceShowGifV
         } else {
             try {
                 final ExpressionBean faceBean = faceBeanList.get(position);
+                holder.itemFaceshowGifLayout.setVisibility(View.VISIBLE);
+                holder.itemFaceshowGifImage.setVisibility(View.VISIBLE);
                 Glide.with(context).load(faceBean.getFaceImgUrl()).into(holder.itemFaceshowGifImage);
                 Glide.with(context).load(R.drawable.icon_choice_default).into(holder.itemFaceshowGifChoiceImage);
                 holder.itemFaceshowGifChoiceImage.setVisibility(View.GONE);
