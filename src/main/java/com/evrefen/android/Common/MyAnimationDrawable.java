@@ -21,8 +21,9 @@ public class MyAnimationDrawable {
 
     public void animateRawManuallyFromXML(int resourceId, final ImageView imageView, final Runnable onStart, final Runnable onComplete) {
         final ArrayList<int[]> frames = new ArrayList<>();
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = imageView.getContext().getResources().getXml(resourceId);
+            parser = imageView.getContext().getResources().getXml(resourceId);
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG && parser.getName().equals("item")) {
                     int drawable = 0;
@@ -40,6 +41,10 @@ public class MyAnimationDrawable {
         } catch (Exception e) {
             e.printStackTrace();
             return;
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         needToStop = false;
         onStart.run();
