@@ -100,6 +100,11 @@ public class MyApplication extends MobApplication{
     @Override
     public void onLowMemory() {
         super.onLowMemory();
+    }
+
+    @Override
+    public void onTerminate() {
         NetOberverBroadCastReceiver.unRegisterNetworkStateReceiver(this);
+        super.onTerminate();
     }
 }
