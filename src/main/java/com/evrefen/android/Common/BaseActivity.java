@@ -52,6 +52,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        NetOberverBroadCastReceiver.unregisterObserver(mNetChangeObserver);
     }
 
     /* * * * * * * * * * * * 网络状态回调 * * * * * * * * * * * */

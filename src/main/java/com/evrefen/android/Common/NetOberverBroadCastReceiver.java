@@ -70,6 +70,10 @@ public class NetOberverBroadCastReceiver extends BroadcastReceiver {
         }
     }
 
+    public static void unregisterObserver(NetWorkObserverAble observer) {
+        observers.remove(observer);
+    }
+
     public static boolean isNetworkAvailable() {
         return networkAvailable;
     }
