@@ -59,7 +59,7 @@ public class ComposeDialog extends Dialog {
         mLoadingTv = (GifImageView) findViewById(R.id.loading_dialog_img);
 
         try {
-            GifDrawable gifFromResource = new GifDrawable(context.getResources(), R.drawable.theloading);
+            GifDrawable gifFromResource = new GifDrawable(getContext().getResources(), R.drawable.theloading);
             mLoadingTv.setImageResource(R.drawable.thecompose);
             gifFromResource.start();
         } catch (IOException e) {
@@ -94,10 +94,11 @@ public class ComposeDialog extends Dialog {
                 @Override
                 public void run() {
                     if (isShowing()) {
+                        MyHandler timeoutHandler = handler;
                         ComposeDialog.this.dismiss();
 
-                        if (handler != null) {
-                            handler.sendEmptyMessage(1);
+                        if (timeoutHandler != null) {
+                            timeoutHandler.sendEmptyMessage(1);
                         }
                     }
                 }
@@ -143,7 +144,9 @@ public class ComposeDialog extends Dialog {
 
             switch (msg.what) {
                 case 1:
-                    Toa.displayToastMessage(loadingDialog.context,"请求超时,请重试...");
+                    if (loadingDialog != null) {
+                        Toa.displayToastMessage(loadingDialog.getContext(),"请求超时,请重试...");
+                    }
                     break;
             }
 
