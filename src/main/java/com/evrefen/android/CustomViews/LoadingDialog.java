@@ -59,7 +59,7 @@ public class LoadingDialog extends Dialog {
         mLoadingTv = (GifImageView) findViewById(R.id.loading_dialog_img);
 
         try {
-            GifDrawable gifFromResource = new GifDrawable(context.getResources(), R.drawable.theloading);
+            GifDrawable gifFromResource = new GifDrawable(getContext().getResources(), R.drawable.theloading);
             mLoadingTv.setImageResource(R.drawable.theloading);
             gifFromResource.start();
 
@@ -118,14 +118,11 @@ public class LoadingDialog extends Dialog {
             handler.removeCallbacksAndMessages(null);
         }
 
-        handler = null;
-
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
 
         countDownTimer = null;
-        isNeedToCountDown = false;
         context = null;
         mLoadingTv = null;
     }
@@ -144,7 +141,7 @@ public class LoadingDialog extends Dialog {
 
             switch (msg.what) {
                 case 1:
-                    Toa.displayToastMessage(loadingDialog.context,"请求超时,请重试...");
+                    Toa.displayToastMessage(loadingDialog.getContext(),"请求超时,请重试...");
                     break;
             }
 
