@@ -33,6 +33,7 @@ public class UserNameEditModel implements UserNameEditModelAble {
         // "abc" is sent as "YWJj" once trim drops the trailing newline.
         String str_count = Base64.encodeToString(cname.getBytes(),Base64.DEFAULT).trim();
         map.put("cname",str_count);
+        map.put("Token",token);
 
         NetworkUtils.post(url,map,callback);
     }
@@ -46,6 +47,7 @@ public class UserNameEditModel implements UserNameEditModelAble {
         // sent.
         String str_count = Base64.encodeToString(signature.getBytes(),Base64.DEFAULT).trim();
         map.put("signature",str_count);
+        map.put("Token",token);
 
         NetworkUtils.post(url,map,callback);
 
