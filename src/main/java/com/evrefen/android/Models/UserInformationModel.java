@@ -43,7 +43,7 @@ public class UserInformationModel {
     public void modifyUserAddress(String url,String Token,String address,Callback callback){
         HashMap<String,String> paramasMap = new HashMap<String,String>();
         paramasMap.put("Token",Token);
-        paramasMap.put("cname",address);
+        paramasMap.put("address",address);
         NetworkUtils.post(url,paramasMap,callback);
     }
 
