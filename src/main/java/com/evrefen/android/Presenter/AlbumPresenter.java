@@ -111,6 +111,8 @@ public class AlbumPresenter extends BasePresenter implements AlbumPresenterAble 
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                view.concealLoading();
+                Toa.displayToastMessage(view, "网络请求失败，请稍后重试");
             }
 
             @Override
@@ -150,6 +152,8 @@ public class AlbumPresenter extends BasePresenter implements AlbumPresenterAble 
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                view.concealLoading();
+                Toa.displayToastMessage(view, "网络请求失败，请稍后重试");
             }
 
             @Override
@@ -190,6 +194,8 @@ public class AlbumPresenter extends BasePresenter implements AlbumPresenterAble 
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                view.concealLoading();
+                Toa.displayToastMessage(view, "网络请求失败，请稍后重试");
             }
 
             @Override
@@ -215,6 +221,8 @@ public class AlbumPresenter extends BasePresenter implements AlbumPresenterAble 
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                view.concealLoading();
+                Toa.displayToastMessage(view, "网络请求失败，请稍后重试");
             }
 
             @Override
@@ -235,8 +243,13 @@ public class AlbumPresenter extends BasePresenter implements AlbumPresenterAble 
 
     public void deleteChoiceData() {
         String[] currentChoiceArr = currentChoiceId.split(",");
-        for (String index : currentChoiceArr) {
-            view.obtainRecyclerViewAdapter().remove(Integer.parseInt(index) - 1);
+        int[] positions = new int[currentChoiceArr.length];
+        for (int i = 0; i < currentChoiceArr.length; i++) {
+            positions[i] = Integer.parseInt(currentChoiceArr[i]) - 1;
+        }
+        Arrays.sort(positions);
+        for (int i = positions.length - 1; i >= 0; i--) {
+            view.obtainRecyclerViewAdapter().remove(positions[i]);
         }
     }
 
