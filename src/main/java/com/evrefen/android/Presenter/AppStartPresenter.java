@@ -100,11 +100,12 @@ public class AppStartPresenter extends BasePresenter {
      */
     public void startCountDownTimer(){
 
-        Timer countDownTimer = new Timer();
+        final Timer countDownTimer = new Timer();
         TimerTask countDownTask = new TimerTask() {
 
             @Override
             public void run() {
+                countDownTimer.cancel();
                 //判断是否有了初次设置的标识对象
                 if(isHaveLocalInformation()){
                     //判断是否有登陆信息的标识对象
