@@ -46,6 +46,7 @@ public class AvatarDetailClassificationPresenter extends BasePresenter implement
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    view.concealDataView();
                 }
 
                 @Override

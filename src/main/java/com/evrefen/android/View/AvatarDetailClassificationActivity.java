@@ -52,6 +52,7 @@ public class AvatarDetailClassificationActivity extends AutoLayoutActivity imple
     }
 
     public void concealDataView() {
+        if (avatardetailclassificationRecyclerview == null) return;
         avatardetailclassificationRecyclerview.setVisibility(View.GONE);
         chosenRefreshImageview.setVisibility(View.VISIBLE);
     }
