@@ -154,6 +154,8 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    view.concealLoading();
+                    Toa.displayToastMessage(view, "上传失败，请重试");
                 }
 
                 @Override
@@ -186,6 +188,8 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                                                 updateToService(all);
                                             } else {
                                                 Log.i("qiniu", "Upload Fail");
+                                                view.concealLoading();
+                                                Toa.displayToastMessage(view, "上传失败，请重试");
                                             }
                                             Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                                         }
@@ -193,6 +197,8 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                                     }, null);
                                 } else {
                                     Log.i("qiniu", "Upload Fail");
+                                    view.concealLoading();
+                                    Toa.displayToastMessage(view, "上传失败，请重试");
                                 }
                                 Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                             }
@@ -213,9 +219,20 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            concealLoadingOnUiThread();
         } catch (IOException e) {
             e.printStackTrace();
+            concealLoadingOnUiThread();
         }
+    }
+
+    private void concealLoadingOnUiThread() {
+        view.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                view.concealLoading();
+            }
+        });
     }
 
     String before = "";
@@ -229,7 +246,8 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
-
+                view.concealLoading();
+                Toa.displayToastMessage(view, "提交失败，请重试");
             }
 
             @Override
@@ -302,6 +320,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                 public void onError(Call call, Exception e, int id) {
                     Log.i("五官数据", "出错了");
                     e.printStackTrace();
+                    view.concealLoading();
                 }
 
                 @Override
@@ -323,6 +342,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                             if (l != null) {
                                 //说明有双层发型
                                 String back = "";
+                                before = "";
                                 for (MyOrgansBean.ResponseData.FrontBackHairList hair : l) {
                                     if (hair.getFrontBackHair() == 0) {
                                         before = hair.getUrlLocation();
