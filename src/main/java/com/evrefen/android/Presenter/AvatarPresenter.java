@@ -37,6 +37,7 @@ public class AvatarPresenter extends BasePresenter implements AvatarPresenterAbl
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    if (view.getActivity() != null) view.concealDataView();
                 }
 
                 @Override
@@ -56,7 +57,7 @@ public class AvatarPresenter extends BasePresenter implements AvatarPresenterAbl
                             }
                         } else {
                             if (bean.getResponseCode() == 501) {
-                                if (!view.getActivity().getLocalClassName().equals("View.LoginSignActivity")) {
+                                if (view.getActivity() != null && !view.getActivity().getLocalClassName().equals("View.LoginSignActivity")) {
                                     Toa.displayToastMessage(view.getActivity(), "token已过期，请重新登陆");
                                     MyApplication myApplication = (MyApplication) view.getActivity().getApplication();
                                     myApplication.exitOut(view.getActivity());
