@@ -44,7 +44,9 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
     public void setSwipyRefreshLayoutRefreshListener(){
         if (view.getChosenCardSwipyrefreshlayout()!=null){
             boolean isNetworkAvailable = NetOberverBroadCastReceiver.isNetworkAvailable();
-            if (isNetworkAvailable){
+            if (!isNetworkAvailable){
+                NetOberverBroadCastReceiver.displayNoNetMessage(view.getContext());
+            }
                 view.getChosenCardSwipyrefreshlayout().setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh(SwipyRefreshLayoutDirection Direction) {
@@ -57,9 +59,6 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                         }
                     }
                 });
-            }else {
-                NetOberverBroadCastReceiver.displayNoNetMessage(view.getContext());
-            }
         }
     }
 
@@ -110,9 +109,10 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                                 oldCardBeanIdList.add(bean.getChosenId());
                             }
 
+                            int insertPosition=0;
                             for (ChosenCardBean c:mChosenDataList) {
                                 if (!oldCardBeanIdList.contains(c.getChosenId())){
-                                    ((ChosenCardAdapter)view.getChosenCardRecyclerview().getAdapter()).addChosenCard(c,0);
+                                    ((ChosenCardAdapter)view.getChosenCardRecyclerview().getAdapter()).addChosenCard(c,insertPosition++);
                                 }
                             }
                             int currentLength = ((ChosenCardAdapter)view.getChosenCardRecyclerview().getAdapter()).getCardBeanArrayList().size();
@@ -151,6 +151,7 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
             @Override
             public void onError(Call call, Exception e,int id) {
                 e.printStackTrace();
+                pagerNumber--;
                 view.concealRefreshWeight();
                 boolean isNetworkAvailable = NetOberverBroadCastReceiver.isNetworkAvailable();
                 if (!isNetworkAvailable){
@@ -219,12 +220,16 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                             view.concealRefreshWeight();
                         }
                     }else if (response.getResponseCode()==501){
+                        pagerNumber--;
+                        view.concealRefreshWeight();
                         boolean b = view.getActivity().getLocalClassName().equals("View.LoginSignActivity");
                         if (!b){
                             Toa.displayToastMessage(view.getActivity(), "token已过期，请重新登陆");
                             ((MyApplication)view.getActivity().getApplication()).exitOut(view.getActivity());
                         }
                     }else {
+                        pagerNumber--;
+                        view.concealRefreshWeight();
                         Toa.displayToastMessage(view.getContext(),response.getResponseCodeMessage());
 
                     }
@@ -241,6 +246,11 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                 @Override
                 public void onError(Call call, Exception e,int id) {
                     e.printStackTrace();
+                    view.concealLoading();
+                    view.concealChosenDataList();
+                    if (!NetOberverBroadCastReceiver.isNetworkAvailable()){
+                        NetOberverBroadCastReceiver.displayNoNetMessage(view.getContext());
+                    }
                 }
 
                 @Override
