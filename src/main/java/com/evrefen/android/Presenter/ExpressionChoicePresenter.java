@@ -78,6 +78,7 @@ public class ExpressionChoicePresenter extends BasePresenter {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             e.printStackTrace();
+                            view.concealLoading();
                         }
 
                         @Override
@@ -164,6 +165,8 @@ public class ExpressionChoicePresenter extends BasePresenter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        view.concealLoading();
+                        --pagerNumber;
                     }
 
                     @Override
