@@ -159,7 +159,7 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                 view.getFaceeditStickerView().changeBackBodySticker(bitmaps);
             }
             try {
-                if (isHaveHead == false) {
+                if (!Boolean.TRUE.equals(isHaveHead)) {
                     Bitmap translateBitmap = BitmapFactory.decodeResource(view.getResources(), R.drawable.bg_img_translate);
                     view.getFaceeditStickerView().setHeadStickerToTranslate(new BitmapDrawable(view.getResources(), translateBitmap));
                 } else {
@@ -282,6 +282,8 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                view.concealLoading();
+                Toa.displayToastMessage(view, "合成失败");
             }
 
             @Override
@@ -314,7 +316,8 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                                         addComposeExpression(key, timeList, bitmaps,absolutePath);
                                     } else {
                                         Log.i("qiniu", "Upload Fail");
-
+                                        view.concealLoading();
+                                        Toa.displayToastMessage(view, "合成失败");
                                     }
                                     Log.i("qiniu", key + ",\r\n "
                                             + info + ",\r\n " + res);
@@ -324,6 +327,9 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                     Toa.displayToastMessage(view, "token已过期，请重新登陆");
                     ((MyApplication) view.getApplication()).exitOut(view);
 
+                } else {
+                    view.concealLoading();
+                    Toa.displayToastMessage(view, "合成失败");
                 }
             }
         });
@@ -337,6 +343,8 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        view.concealLoading();
+                        Toa.displayToastMessage(view, "合成失败");
                     }
 
                     @Override
@@ -437,6 +445,7 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        view.concealLoading();
                     }
 
                     @Override
@@ -478,6 +487,8 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                         } else if (response.getResponseCode() == 501 && !view.getLocalClassName().equals("View.LoginSignActivity")) {
                             Toa.displayToastMessage(view, "token已过期，请重新登陆");
                             ((MyApplication) view.getApplication()).exitOut(view);
+                        } else {
+                            view.concealLoading();
                         }
                     }
                 });
