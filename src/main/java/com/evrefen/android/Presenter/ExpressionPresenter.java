@@ -71,7 +71,7 @@ public class ExpressionPresenter extends BasePresenter implements ExpressionPres
                                 watcherViewPagerChangeListener();
                             }
                         } else if (response.getResponseCode() == 501) {//token过期
-                            if (!view.getActivity().getLocalClassName().equals("View.LoginSignActivity")) {
+                            if (view.getActivity() != null && !view.getActivity().getLocalClassName().equals("View.LoginSignActivity")) {
                                 Toa.displayToastMessage(view.getActivity(), "token已过期，请重新登陆");
                                 ((MyApplication) (view.getActivity().getApplication())).exitOut(view.getActivity());
                             }
