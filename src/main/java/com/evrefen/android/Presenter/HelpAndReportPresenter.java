@@ -55,6 +55,8 @@ public class HelpAndReportPresenter extends BasePresenter implements HelpAndRepo
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                view.concealLoading();
+                Toa.displayToastMessage(view, "获取问题列表失败，请检查网络");
             }
 
             @Override
@@ -73,6 +75,8 @@ public class HelpAndReportPresenter extends BasePresenter implements HelpAndRepo
                         Toa.displayToastMessage(view, "token已过期，请重新登陆");
                         ((MyApplication) (view.getApplication())).exitOut(view);
                     }
+                } else {
+                    Toa.displayToastMessage(view, "获取问题列表失败");
                 }
             }
         });
@@ -85,6 +89,7 @@ public class HelpAndReportPresenter extends BasePresenter implements HelpAndRepo
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toa.displayToastMessage(view, "提交失败，请检查网络");
                 }
 
                 @Override
