@@ -151,6 +151,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                             public void onError(Call call, Exception e, int id) {
                                 e.printStackTrace();
                                 view.concealLoadingDialog();
+                                Toa.displayToastMessage(view, "出现未知错误" + e.getMessage());
                             }
 
                             @Override
@@ -238,6 +239,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                     @Override
                     public void onCancel(Platform platform, int i) {
                         platform.removeAccount(true);
+                        view.concealLoadingDialog();
                     }
                 });
                 plat.showUser(null);
@@ -357,6 +359,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                     @Override
                     public void onCancel(Platform platform, int i) {
                         platform.removeAccount(true);
+                        view.concealLoadingDialog();
                     }
                 });
                 plat.showUser(null);
@@ -447,7 +450,9 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                                             }
                                             LocalStatusEnt localStatusEnt = new LocalStatusEnt(null, BaseActivity.userId, isPush, true,
                                                     true, time, 0L);
-                                            localStatusDao.insert(localStatusEnt);
+                                            if (localStatusDao.queryBuilder().where(LocalStatusEntDao.Properties.UserId.eq(BaseActivity.userId)).list().isEmpty()) {
+                                                localStatusDao.insert(localStatusEnt);
+                                            }
 
                                             Intent signIntent = new Intent(view, MainActivity.class);
                                             view.startActivity(signIntent);
@@ -523,6 +528,8 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                view.concealLoadingDialog();
+                                Toa.displayToastMessage(view, "出现未知错误" + e.getMessage());
                             }
                         }
                     });
@@ -550,6 +557,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     e.printStackTrace();
+                    Toa.displayToastMessage(view, "出现未知错误" + e.getMessage());
                 }
 
                 @Override
