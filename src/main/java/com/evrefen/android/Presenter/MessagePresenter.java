@@ -64,7 +64,7 @@ public class MessagePresenter extends BasePresenter {
         //每个用户的id，对应最后一次访问本地数据库消息表的时间戳,每次查询都更新时间戳，这样，最近一周的数据无需重复查询
         DaoSession daoSession = view.obtainMyApplication().getDaoSession();
         final MessageEntDao messageEnt = daoSession.getMessageEntDao();
-        SearchMessageDateEntDao searchMessageDateEntDao = daoSession.getSearchMessageDateEntDao();
+        final SearchMessageDateEntDao searchMessageDateEntDao = daoSession.getSearchMessageDateEntDao();
         final long timeStamp = System.currentTimeMillis();
         Log.i("数据库消息长度",String.valueOf(searchMessageDateEntDao.queryBuilder().build().list().size()));
         List<SearchMessageDateEnt> dataList = searchMessageDateEntDao.queryBuilder().build().list();
@@ -74,23 +74,28 @@ public class MessagePresenter extends BasePresenter {
         }
         if (messageEntDaoUserIdList.contains(BaseActivity.userId)) {
             long lastTime = timeStamp;
+            SearchMessageDateEnt userDateEnt = null;
             for (SearchMessageDateEnt data : dataList) {
                 if (data.getUserId() == BaseActivity.userId) {
                     lastTime = data.getDate();
-                    data.setDate(timeStamp);//设置新时间戳
-                    searchMessageDateEntDao.update(data);//数据库更新时间戳
+                    userDateEnt = data;
                 }
             }
+            final SearchMessageDateEnt lastDateEnt = userDateEnt;
             model.searchMessage(messageUrl, String.valueOf(lastTime), "1", "100", new MyMessageCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    view.concealLoading();
+                    view.concealDataView();
                 }
 
                 @Override
                 public void onResponse(SearchNewMessageBean response, int id) {
                     view.concealLoading();
                     if (response.getResponseCode() == 200) {
+                        lastDateEnt.setDate(timeStamp);//设置新时间戳
+                        searchMessageDateEntDao.update(lastDateEnt);//数据库更新时间戳
                         if (response.getResponseData() != null) {
                             List<MessageEnt> dataList = messageEnt.queryBuilder().build().list();
                             SearchNewMessageBean.ResponseData.Message[] dataArr = response.getResponseData().getMessage();
@@ -126,19 +131,21 @@ public class MessagePresenter extends BasePresenter {
                 }
             });
         } else {
-            SearchMessageDateEnt dateEnt = new SearchMessageDateEnt(null, BaseActivity.userId, timeStamp);
-            searchMessageDateEntDao.insert(dateEnt);
-            Log.i("本次新插入数据库的时间戳",String.valueOf(timeStamp));
+            final SearchMessageDateEnt dateEnt = new SearchMessageDateEnt(null, BaseActivity.userId, timeStamp);
             model.searchAWeekMessage(aWeekUrl, "1", "100", new SearchMessageCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    view.concealLoading();
+                    view.concealDataView();
                 }
 
                 @Override
                 public void onResponse(SearchMessageBean response, int id) {
                     view.concealLoading();
                     if (response.getResponseCode() == 200) {
+                        searchMessageDateEntDao.insert(dateEnt);
+                        Log.i("本次新插入数据库的时间戳",String.valueOf(timeStamp));
                         if (response.getResponseData() != null) {
                             SearchMessageBean.ResponseData[] dataArr = response.getResponseData();
                             final ArrayList<MessageBean> messageBeenList = new ArrayList<MessageBean>();
@@ -174,7 +181,11 @@ public class MessagePresenter extends BasePresenter {
     public void clearDatabaseData() {
         DaoSession daoSession = view.obtainMyApplication().getDaoSession();
         MessageEntDao messageEntDao = daoSession.getMessageEntDao();
-        messageEntDao.deleteAll();
+        for (MessageEnt ent : messageEntDao.queryBuilder().build().list()) {
+            if (ent.getUserId() == BaseActivity.userId) {
+                messageEntDao.delete(ent);
+            }
+        }
         view.obtainMessageAdapter().clear();
     }
 
