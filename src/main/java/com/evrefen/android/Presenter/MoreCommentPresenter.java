@@ -67,6 +67,7 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             e.printStackTrace();
+                            NetOberverBroadCastReceiver.concealLoadingDialog();
                         }
 
                         @Override
@@ -132,6 +133,7 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             e.printStackTrace();
+                            NetOberverBroadCastReceiver.concealLoadingDialog();
                         }
 
                         @Override
@@ -246,10 +248,11 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                     oldCardBeanIdList.add(bean.getCommentId());
                                 }
                                 //将最新的数据添加回适配器
+                                int insertIndex = 0;
                                 for (ChosenCommentBeanA bean : chosenCommentBeenList) {
                                     if (!oldCardBeanIdList.contains(bean.getCommentId())) {
                                         oldAdapter.
-                                                addChosenCommentBean(bean,0);
+                                                addChosenCommentBean(bean,insertIndex ++);
                                     }
                                 }
                                 int currentLength = ((ChosenCommentAdapter)view.getMoreCommentRecyclerview().getAdapter()).getChosenCommentBeanList().size();
@@ -300,6 +303,8 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        pageNumber --;
+                        view.concealRefreshWeight();
                         if(!NetOberverBroadCastReceiver.isNetworkAvailable()){
                             NetOberverBroadCastReceiver.displayNoNetMessage(view);
                         }
@@ -369,8 +374,12 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                         Toa.displayToastMessage(view,"\u6211\u662f\u6709\u5e95\u7ebf\u7684...");
                                         view.concealRefreshWeight();
                                     }
+                                }else{
+                                    pageNumber --;
+                                    view.concealRefreshWeight();
                                 }
                             }else if(response.getResponseCode() == 501) {
+                                view.concealRefreshWeight();
                                 if (!view.getLocalClassName().equals("View.LoginSignActivity")) {
                                     Toa.displayToastMessage(view, "token\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u9646");
                                     MyApplication myApplication = (MyApplication) view.getApplication();
@@ -378,6 +387,7 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                 }
                             }else{
                                 Toa.displayToastMessage(view,"\u51fa\u73b0\u672a\u77e5\u9519\u8bef");
+                                view.concealRefreshWeight();
                             }
                         }
                     }
