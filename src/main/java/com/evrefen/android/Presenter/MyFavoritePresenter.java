@@ -74,6 +74,8 @@ public class MyFavoritePresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        view.concealLoading();
+                        Toa.displayToastMessage(view, "\u8bf7\u6c42\u5931\u8d25");
                     }
 
                     @Override
@@ -91,9 +93,7 @@ public class MyFavoritePresenter extends BasePresenter{
                                 //img封装
                                 String activityImg;
                                 //根据图片类型筛选图片
-                                if (data.
-                                        getActivityType().
-                                        equals("gif")) {
+                                if ("gif".equals(data.getActivityType()) && data.getUrlLocation() != null) {
                                     activityImg = (data.getUrlLocation()).split(",")[0];
                                 } else {
                                     activityImg = data.getUrlLocation();
@@ -166,6 +166,8 @@ public class MyFavoritePresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        view.concealLoading();
+                        Toa.displayToastMessage(view, "\u8bf7\u6c42\u5931\u8d25");
                     }
 
                     @Override
