@@ -234,9 +234,10 @@ public class PersonalInformationPresenter extends BasePresenter{
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -244,6 +245,14 @@ public class PersonalInformationPresenter extends BasePresenter{
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -275,6 +284,7 @@ public class PersonalInformationPresenter extends BasePresenter{
         model.searchNewInformation(searchUserInformationAndNewMessageUrl, String.valueOf(BaseActivity.userId), BaseActivity.token, new RequestUserInformationCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                view.concealLoading();
                 e.printStackTrace();
             }
 
