@@ -76,7 +76,7 @@ public class SharePresenter extends BasePresenter {
                 if (response.getResponseCode() == 200) {
                     ArrayList<ExpressionBean> avatarBeen = new ArrayList<ExpressionBean>();
 
-                    for (int i = 0; i < response.getResponseData().length; i++) {
+                    for (int i = 0; response.getResponseData() != null && i < response.getResponseData().length; i++) {
                         UserCommitedHeardsBean.ResponseData data = response.getResponseData()[i];
                         ExpressionBean bean = new ExpressionBean("http://images.cdn.example/" + data.getUrlLocation(), data.getId(), "头像", "");
                         avatarBeen.add(bean);
