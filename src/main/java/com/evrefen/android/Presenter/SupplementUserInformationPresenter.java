@@ -124,6 +124,7 @@ public class SupplementUserInformationPresenter extends BasePresenter implements
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toa.displayToastMessage(view, "头像上传失败，请重试");
                 }
 
                 @Override
@@ -145,6 +146,7 @@ public class SupplementUserInformationPresenter extends BasePresenter implements
                                             Log.i("qiniu", "Upload Success");
                                         } else {
                                             Log.i("qiniu", "Upload Fail");
+                                            Toa.displayToastMessage(view, "头像上传失败，请重试");
                                         }
 
                                         Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
@@ -280,9 +282,10 @@ public class SupplementUserInformationPresenter extends BasePresenter implements
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -291,6 +294,14 @@ public class SupplementUserInformationPresenter extends BasePresenter implements
         } catch (IOException e) {
 
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
