@@ -40,6 +40,7 @@ public class TelePhoneInputPresenter extends BasePresenter implements TelePhoneI
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toa.displayToastMessage(view,"网络请求失败，请稍后重试");
                 }
 
                 @Override
