@@ -42,6 +42,7 @@ public class UserNameEditPresenter extends BasePresenter {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toa.displayToastMessage(view,"保存失败，请检查网络后重试");
                 }
 
                 @Override
@@ -62,6 +63,7 @@ public class UserNameEditPresenter extends BasePresenter {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toa.displayToastMessage(view,"保存失败，请检查网络后重试");
                 }
 
                 @Override
