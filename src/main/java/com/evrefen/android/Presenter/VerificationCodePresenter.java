@@ -57,6 +57,10 @@ public class VerificationCodePresenter extends BasePresenter{
     }
 
     public void removeHandler(){
+        if(countDownTimer != null){
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         countDownTimerHandler.removeCallbacksAndMessages(null);
     }
 
@@ -98,6 +102,7 @@ public class VerificationCodePresenter extends BasePresenter{
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                Toa.displayToastMessage(view, e.getMessage());
             }
 
             @Override
