@@ -254,7 +254,7 @@ public class AlbumPresenter implements BasePresenter, AlbumPresenterAble {
                 if (response.getResponseCode() == 200) {
                     ComposeExpressionBean.ResponseData[] dataArr = response.getResponseData();
                     ArrayList<ExpressionBeanYo> headData = new ArrayList<>();
-                    if (response.getResponseData().length != 0) {
+                    if (dataArr != null && dataArr.length != 0) {
                         view.getNoNet().setVisibility(View.GONE);
                         view.getAlbumContentLayout().setVisibility(View.VISIBLE);
                         if (dataArr != null) {
@@ -278,6 +278,7 @@ public class AlbumPresenter implements BasePresenter, AlbumPresenterAble {
                         view.getNoExpressionImage().setVisibility(View.VISIBLE);
                         view.getNoNetRetryButton().setVisibility(View.GONE);
                         view.setChoiceToFace();
+                        editStatusToNormal();
                     }
 
 
@@ -343,8 +344,13 @@ public class AlbumPresenter implements BasePresenter, AlbumPresenterAble {
         // Each comma-separated entry is parsed as an integer, and the value minus one is used as
         // an adapter position. The selection must hold only integers.
         String[] currentChoiceArr = currentChoiceId.split(",");
-        for (String index : currentChoiceArr) {
-            view.obtainRecyclerViewAdapter().remove(Integer.parseInt(index) - 1);
+        int[] positions = new int[currentChoiceArr.length];
+        for (int i = 0; i < currentChoiceArr.length; i++) {
+            positions[i] = Integer.parseInt(currentChoiceArr[i]) - 1;
+        }
+        Arrays.sort(positions);
+        for (int i = positions.length - 1; i >= 0; i--) {
+            view.obtainRecyclerViewAdapter().remove(positions[i]);
         }
     }
 
