@@ -41,10 +41,11 @@ public class AvatarPresenter implements AvatarPresenterable, BasePresenter {
             if (YoActivity.isNeedTempToken) {
                 requestTempToken();
                 YoActivity.isNeedTempToken = false;
+            } else {
+                // Without a temporary token the list is requested at once; otherwise it is
+                // requested once the token has arrived. It reads the token from the hosting activity.
+                requestAvatarClassifyData();
             }
-            // Runs without waiting for requestTempToken. It reads the token from the hosting
-            // activity.
-            requestAvatarClassifyData();
             view.getNoNet().setVisibility(View.GONE);
             view.getAvatarRecycerview().setVisibility(View.VISIBLE);
         } else {
@@ -61,6 +62,8 @@ public class AvatarPresenter implements AvatarPresenterable, BasePresenter {
             public void onError(Call call, Exception e, int id) {
                 Log.i("错误提示", "请求临时token错误");
                 e.printStackTrace();
+                view.getNoNet().setVisibility(View.VISIBLE);
+                view.getAvatarRecycerview().setVisibility(View.GONE);
             }
 
             @Override
@@ -71,6 +74,7 @@ public class AvatarPresenter implements AvatarPresenterable, BasePresenter {
                     // sees the new value.
                     YoActivity.userToken = data.getResponseData().getTemporaryToken();
                     YoActivity.isNeedTempToken = false;
+                    requestAvatarClassifyData();
                 }
 
             }
@@ -85,6 +89,8 @@ public class AvatarPresenter implements AvatarPresenterable, BasePresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                view.getNoNet().setVisibility(View.VISIBLE);
+                view.getAvatarRecycerview().setVisibility(View.GONE);
             }
 
             @Override
@@ -127,7 +133,6 @@ public class AvatarPresenter implements AvatarPresenterable, BasePresenter {
                 YoApplication.isShowReLogin = true;
                 //重新登陆后继续重新请求临时token与分类数据
                 requestTempToken();
-                requestAvatarClassifyData();
                 view.getNoNet().setVisibility(View.GONE);
                 view.getAvatarRecycerview().setVisibility(View.VISIBLE);
             }
