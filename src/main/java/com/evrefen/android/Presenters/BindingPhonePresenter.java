@@ -37,8 +37,8 @@ public class BindingPhonePresenter implements BasePresenter, BindingPhonePresent
     private static MyLoginPresenterCountDownHandler handler;
     private static Timer countDownTimer;
     /**
-     * Counts down by one per tick. It is not reset anywhere in this class, so a second countdown
-     * starts from wherever the last one stopped.
+     * Counts down by one per tick. It is reset to 60 whenever a code request succeeds, so each
+     * countdown starts from 60.
      */
     private static int seconds =60;
 
@@ -66,6 +66,7 @@ public class BindingPhonePresenter implements BasePresenter, BindingPhonePresent
                 if (status){
                     // The countdown starts only when analyzeDataTools reports success for the code
                     // request.
+                    seconds = 60;
                     createCountDownTimer();
                 }
             }
@@ -101,6 +102,9 @@ public class BindingPhonePresenter implements BasePresenter, BindingPhonePresent
         // throws here.
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        if(countDownTimer != null){
+            countDownTimer.cancel();
+        }
         // The next createCountDownTimer creates a fresh Timer.
         countDownTimer = null;
     }
@@ -170,6 +174,9 @@ public class BindingPhonePresenter implements BasePresenter, BindingPhonePresent
             @Override
             public void onResponse(String response, int id) {
                 Log.i("更新信息结果",response);
+                if(!NetworkUtils.analyzeDataTools(response,BindingPhonePresenter.this)){
+                    return;
+                }
                 Intent userNewData = new Intent();
                 userNewData.putExtra("userPhone",view.obtainAccountMessage());
                 // Returns result code 3 with the bound number in "userPhone" to the activity that
