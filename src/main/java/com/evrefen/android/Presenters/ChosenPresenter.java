@@ -282,12 +282,14 @@ public class ChosenPresenter implements BasePresenter{
                                     oldIds.add(bean.getChosenId());
                                 }
 
+                                int insertPosition = 0;
+
                                 //遍历新集合的数据
                                 for (ChosenCardBean bean: chosenDataList) {
                                     //如果oldIds集合中不包含bean的Id
                                     if (!oldIds.contains(bean.getChosenId())){
                                         //则更新界面数据
-                                        ((ChosenCardAdapter)view.getChosenCardRecyclerview().getAdapter()).addChosenCard(bean, 0);
+                                        ((ChosenCardAdapter)view.getChosenCardRecyclerview().getAdapter()).addChosenCard(bean, insertPosition++);
                                     }
                                 }
 
@@ -359,14 +361,18 @@ public class ChosenPresenter implements BasePresenter{
 
         //获取适配器
         ChosenCardAdapter adapter = (ChosenCardAdapter) view.getChosenCardRecyclerview().getAdapter();
+        if (adapter == null){
+            //刷新界面元素
+            view.concealRefreshWeight();
+            return;
+        }
         //获取当前的集合
         ArrayList<ChosenCardBean> beans = adapter.getCardBeanArrayList();
         //获取集合的长度
         int oldDataListLength = beans.size();
 
         // The page is advanced before the request is sent. It is rolled back when responseData is
-        // null or empty. A failed request leaves it advanced, so the next pull asks for the page
-        // after.
+        // null or empty, when the request fails, or when the reply is missing or not 200.
         pagerNumber++;
 
         Log.i("ChosenP-PagerNumber", String.valueOf(pagerNumber));
@@ -379,12 +385,20 @@ public class ChosenPresenter implements BasePresenter{
 
                 e.printStackTrace();
 
+                pagerNumber--;
+
                 //刷新界面元素
                 view.concealRefreshWeight();
             }
 
             @Override
             public void onResponse(ChosenResultBean response, int id) {
+
+                if (response == null || response.getResponseCode() != 200){
+                    pagerNumber--;
+                    //刷新界面元素
+                    view.concealRefreshWeight();
+                }
 
                 if (response != null){
 
@@ -619,9 +633,9 @@ public class ChosenPresenter implements BasePresenter{
                             view.createChosenRecyclerView(adapter);
                         }
 
-                    }else {
+                    }else if (response.getResponseCode() == 501){
 
-                        //响应码不是200则重新获取token
+                        //响应码是501则重新获取token
                         requestTempToken();
                         //更新全局的登录状态
                         YoActivity.isLogin = false;
