@@ -63,6 +63,8 @@ public class ExpressionPresenter implements ExpressionPresenterable{
 
                 Log.i("错误提示", "请求临时token错误");
                 e.printStackTrace();
+                //请求失败, 下次需要重新获取临时token
+                YoActivity.isNeedTempToken = true;
             }
 
             // Unlike the list screen, an accepted reply only stores the token and clears the flag.
@@ -160,6 +162,10 @@ public class ExpressionPresenter implements ExpressionPresenterable{
             public void onError(Call call, Exception e, int id) {
 
                 e.printStackTrace();
+                //显示无网络
+                view.getNoNet().setVisibility(View.VISIBLE);
+                //隐藏内容区
+                view.getExpressionContentLayout().setVisibility(View.GONE);
             }
 
             @Override
