@@ -34,6 +34,8 @@ public class ExpressionSelectPresenter implements BasePresenter{
     ExpressionSelectModel model;
     ExpressionSelectView view;
     private int page = 1;
+    private int loadedPage = 1;
+    private boolean itemChangedListenerAdded = false;
     /**
      * Must stay in step with the literal 27 at the length checks and the 9/18/27 split below.
      * Changing only one breaks the paging flags and the grouping.
@@ -51,7 +53,7 @@ public class ExpressionSelectPresenter implements BasePresenter{
     //下一页
     public void nextPage(){
         if(this.canGoNext == true){
-            // The page number is advanced before the request, so it stays advanced if the request
+            // The page number is advanced before the request and set back if the request
             // fails or the device is offline.
             page++;
             init();
@@ -82,6 +84,7 @@ public class ExpressionSelectPresenter implements BasePresenter{
                         public void onError(Call call, Exception e, int id) {
                             Log.i("错误提示","请求所有表情接口错误");
                             e.printStackTrace();
+                            page = loadedPage;
                         }
 
                         @Override
@@ -89,6 +92,7 @@ public class ExpressionSelectPresenter implements BasePresenter{
                             // The response is parsed only when the check passes. This presenter is
                             // handed over so the check can report errors back to it.
                             if(NetworkUtils.analyzeDataTools(response,ExpressionSelectPresenter.this)){
+                                loadedPage = page;
                                 ExpressionBean expressionBean = new Gson().fromJson(response,ExpressionBean.class);
                                 ExpressionBean.ExpressionData[] expressionBeanArr = expressionBean.getResponseData();
                                 // Keys are the group index as a string, "0" to "2".
@@ -160,9 +164,13 @@ public class ExpressionSelectPresenter implements BasePresenter{
                                     }
                                 }
                                 view.createExpressionList(new ExpressionSelectListAdapter(view, dataMap));
+                            }else {
+                                page = loadedPage;
                             };
                         }
                     });
+            if(!itemChangedListenerAdded){
+            itemChangedListenerAdded = true;
             view.getExpressionselectAutodiscreatescrollview().addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
                 @Override
                 public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int adapterPosition) {
@@ -177,7 +185,9 @@ public class ExpressionSelectPresenter implements BasePresenter{
                     }
                 }
             });
+            }
         }else {
+            page = loadedPage;
             view.getNoNet().setVisibility(View.VISIBLE);
             view.getExpressionContentLinearlayout().setVisibility(View.GONE);
             view.getExpressionselectShare().setVisibility(View.GONE);
