@@ -341,8 +341,10 @@ public class FightAvatarsPresenter implements BasePresenter, FightAvatarsPresent
                                         break;
                                 }
                             }
-                            requestFacialFeaturesDataList(facialFeaturesTagDataList.get(0));
-                            view.setFacialFeaturesTagText(facialFeaturesTagDataList.get(0).getFiveOrgansName());
+                            if (!facialFeaturesTagDataList.isEmpty()){
+                                requestFacialFeaturesDataList(facialFeaturesTagDataList.get(0));
+                                view.setFacialFeaturesTagText(facialFeaturesTagDataList.get(0).getFiveOrgansName());
+                            }
                             currentMaxFacialFeaturesLength = facialFeaturesTagDataList.size();
                             currentFacialFeaturesIndex = 0;
                         }
@@ -366,7 +368,7 @@ public class FightAvatarsPresenter implements BasePresenter, FightAvatarsPresent
 
             Iterator<String> iterator = facialFeaturesKey.iterator();
             ArrayList<String> keyList = new ArrayList<>();
-            if (iterator.hasNext()){
+            while (iterator.hasNext()){
                 keyList.add(iterator.next());
             }
             if (keyList.contains(targetData.getFiveOrgansClassify())){
@@ -397,7 +399,7 @@ public class FightAvatarsPresenter implements BasePresenter, FightAvatarsPresent
 
             Iterator<String> iterator = facialFeaturesKey.iterator();
             ArrayList<String> keyList = new ArrayList<>();
-            if (iterator.hasNext()){
+            while (iterator.hasNext()){
                 keyList.add(iterator.next());
             }
             if (keyList.contains(targetData.getFiveOrgansClassify())){
