@@ -93,6 +93,7 @@ public class HelpAndReportPresenter implements BasePresenter {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toast.makeText(view, "上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -274,6 +275,7 @@ public class HelpAndReportPresenter implements BasePresenter {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toast.makeText(view, "提交失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
