@@ -134,8 +134,8 @@ public class LauncherPresenter {
                 if (countDownedSeconds == 3000){
                     if(view != null){
                         view.jumpToTheFrontPage(needTemporaryToken);
-                        countDownTimer.cancel();
                     }
+                    countDownTimer.cancel();
                 }
             }
         };
@@ -149,7 +149,9 @@ public class LauncherPresenter {
             public void run() {
                 countDownedSeconds = countDownedSeconds + 1000;
                 if (countDownedSeconds == 3000){
-                    view.jumpToTheGuidePage();
+                    if(view != null){
+                        view.jumpToTheGuidePage();
+                    }
                     countDownTimer.cancel();
                 }
             }
