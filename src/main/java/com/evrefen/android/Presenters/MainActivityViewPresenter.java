@@ -394,6 +394,9 @@ public class MainActivityViewPresenter implements BasePresenter {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 onViewPagerScrollBottomOffsetLogic(positionOffsetPixels);
+                if (isScrolling) {
+                    associatedViewPagerWithBottomIndicatorView(position, positionOffset);
+                }
             }
 
             @Override
