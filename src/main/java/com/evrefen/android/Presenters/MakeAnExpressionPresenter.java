@@ -412,7 +412,8 @@ public class MakeAnExpressionPresenter implements BasePresenter {
         // Frames are stored in the map by their index in the server array, so the map's size
         // equals the list's size only once every frame image has loaded. With keys 0..n-1, missing
         // keys cannot be hidden by this check.
-        if (framesAllDrawableMap.size() == framesAllList.size()) {
+        if (!framesAllList.isEmpty() && uploadQINIUToken != null
+                && framesAllDrawableMap.size() == framesAllList.size()) {
             // Index 0 is skipped here. framesAllDrawableList.get(i) therefore pairs with
             // framesAllList.get(i + 1) in the loop below. For 5 frames, map keys 1..4 become list
             // entries 0..3, which are matched with frames 1..4.
