@@ -121,12 +121,12 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
             public void onResponse(CommentRefreshResultBean response, int id)
             {
                 // A non-200 code leaves the list uncreated.
-                if (response.getResponseCode() == 200)
+                if (response != null && response.getResponseCode() == 200)
                 {
                     //拿到相关数据data
                     CommentRefreshResultBean.ResponseData[] dataArr = response.getResponseData();
                     ArrayList<ChosenCommentBeanA> chosenCommentBeenList = new ArrayList<>();
-                    for(CommentRefreshResultBean.ResponseData data : dataArr)
+                    for(CommentRefreshResultBean.ResponseData data : dataArr != null ? dataArr : new CommentRefreshResultBean.ResponseData[0])
                     {
                         ChosenCommentBeanA bean = new ChosenCommentBeanA(data.getHeadImag(), data.getCname(), data.getHeatRange(), data.getCommentContent(), data.isDianzan(), data.getCommentDianzanNum(), data.getCreateTime(), data.getCommentId(), data.getGender());
                         chosenCommentBeenList.add(bean);
@@ -211,14 +211,6 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
 
                     //调用临时的顶部刷新方法
                     tempTopRefresh();
-                    if (topRefreshLength != 0)
-                    {
-                        view.getMoreCommentRecyclerview().scrollToPosition(0);
-                        Toast.makeText(view, "刷新成功", Toast.LENGTH_SHORT).show();
-                    } else
-                        {
-                        Toast.makeText(view, "目前已经是最新了...", Toast.LENGTH_SHORT).show();
-                    }
 
                 } else
                 {
@@ -259,13 +251,17 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
                         CommentRefreshResultBean.ResponseData[] dataArr = response.getResponseData();
                         ArrayList<ChosenCommentBeanA> chosenCommentBeenList = new ArrayList<>();
                         //新的bean
-                        for(CommentRefreshResultBean.ResponseData data : dataArr)
+                        for(CommentRefreshResultBean.ResponseData data : dataArr != null ? dataArr : new CommentRefreshResultBean.ResponseData[0])
                         {
                             ChosenCommentBeanA bean = new ChosenCommentBeanA(data.getHeadImag(), data.getCname(), data.getHeatRange(), data.getCommentContent(), data.isDianzan(), data.getCommentDianzanNum(), data.getCreateTime(), data.getCommentId(), data.getGender());
                             chosenCommentBeenList.add(bean);
                         }
                         //找到旧bean
                         ChosenCommentAdapter oldAdapter = (ChosenCommentAdapter) view.getMoreCommentRecyclerview().getAdapter();
+                        if (oldAdapter == null)
+                        {
+                            return;
+                        }
                         ArrayList<ChosenCommentBeanA> oldCardBeanArrayList = oldAdapter.getChosenCommentBeanList();
                         int oldDataListLength = oldCardBeanArrayList.size();//刷新前的数据row大小
                         //遍历得到现有的yo's id,存入list中
@@ -299,6 +295,14 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
                             {
                             topRefreshLength = 0;
                         }
+                        if (topRefreshLength != 0)
+                        {
+                            view.getMoreCommentRecyclerview().scrollToPosition(0);
+                            Toast.makeText(view, "刷新成功", Toast.LENGTH_SHORT).show();
+                        } else
+                            {
+                            Toast.makeText(view, "目前已经是最新了...", Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 }
@@ -320,6 +324,11 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
         Log.i("MoreComment-P", String.valueOf(pageSize));
 
         //存储刷新前的条数
+        if (view.getMoreCommentRecyclerview().getAdapter() == null)
+        {
+            view.concealRefreshWeight();
+            return;
+        }
         int oldLength = ((ChosenCommentAdapter) view.getMoreCommentRecyclerview().getAdapter()).getChosenCommentBeanList().size();
         //下拉页数 + 1
         pageNumber = pageNumber + 1;
@@ -329,6 +338,8 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                pageNumber = pageNumber - 1;
+                view.concealRefreshWeight();
             }
 
             @Override
@@ -411,7 +422,15 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
                             Toast.makeText(view, "我是有底线的...", Toast.LENGTH_SHORT).show();
                             view.concealRefreshWeight();
                         }
+                    } else
+                    {
+                        pageNumber = pageNumber - 1;
+                        view.concealRefreshWeight();
                     }
+                } else
+                {
+                    pageNumber = pageNumber - 1;
+                    view.concealRefreshWeight();
                 }
             }
         });
