@@ -47,8 +47,8 @@ public class MyFavoritePresenter implements BasePresenter {
 
     public void todo() {
         view.displayLoading();
-        // Loading is shown before the connectivity check. The request, and the concealLoading call
-        // in its response, only happen when the device is online.
+        // Loading is shown before the connectivity check. The request only happens when the
+        // device is online.
         if (YoActivity.isNetConnected == true)
         {
             view.getNoNet().setVisibility(View.GONE);
@@ -57,6 +57,9 @@ public class MyFavoritePresenter implements BasePresenter {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    view.concealLoading();
+                    view.getNoNet().setVisibility(View.VISIBLE);
+                    view.getMyfavoriteList().setVisibility(View.GONE);
                 }
 
                 @Override
@@ -74,7 +77,7 @@ public class MyFavoritePresenter implements BasePresenter {
                                 for (MyFavoriteBean.ResponseData data : responseDataArr) {
                                     int activityId = data.getActivityId();
                                     String activityImg;
-                                    if (data.getActivityType().equals("gif")) {
+                                    if ("gif".equals(data.getActivityType()) && data.getUrlLocation() != null) {
                                         // For gif items urlLocation is a comma-separated list and
                                         // the first entry is used as the card image. For example,
                                         // "a.gif,b.gif" gives "a.gif".
@@ -116,6 +119,7 @@ public class MyFavoritePresenter implements BasePresenter {
         }
         else
             {
+            view.concealLoading();
             view.getNoNet().setVisibility(View.VISIBLE);
             view.getMyfavoriteList().setVisibility(View.GONE);
 
@@ -136,6 +140,7 @@ public class MyFavoritePresenter implements BasePresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                view.concealLoading();
             }
 
             @Override
