@@ -131,10 +131,14 @@ public class PersonalCenterPresenter implements BasePresenter {
      * 上传头像数据
      */
     public void upLoadQINIUDataImage(File file) {
-        // The key s is forwarded to modifyUserAvatar without checking responseInfo.
+        // The key s is forwarded to modifyUserAvatar only when responseInfo reports success.
         QiniuUpLoadUtils.getSingleton().uoloadFile(file, uploadQINIUToken, new UpCompletionHandler() {
             @Override
             public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+                if (responseInfo == null || !responseInfo.isOK()) {
+                    Log.i("错误提示", "上传头像失败");
+                    return;
+                }
                 Log.i("上传头像成功", s);
                 //更新服务器的头像数据
                 modifyUserAvatar(s);
