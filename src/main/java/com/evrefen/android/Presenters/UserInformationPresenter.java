@@ -271,9 +271,10 @@ public class UserInformationPresenter implements BasePresenter{
         // readLine drops line breaks and the lines are joined with no separator. A missing asset
         // returns an empty string after the IOException is printed.
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -281,6 +282,14 @@ public class UserInformationPresenter implements BasePresenter{
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -318,6 +327,10 @@ public class UserInformationPresenter implements BasePresenter{
         QiniuUpLoadUtils.getSingleton().uoloadFile(file, uploadQINIUToken, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (info == null || !info.isOK()) {
+                    Log.i("错误提示", String.valueOf(info));
+                    return;
+                }
                 Log.i("上传头像成功",key);
                 modifyUserAvatar(key);
             }
