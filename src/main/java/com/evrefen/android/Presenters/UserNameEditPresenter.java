@@ -3,6 +3,7 @@ package com.evrefen.android.Presenters;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.Commons.YoApplication;
@@ -45,6 +46,7 @@ public class UserNameEditPresenter implements BasePresenter{
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toast.makeText(view, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -68,6 +70,7 @@ public class UserNameEditPresenter implements BasePresenter{
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toast.makeText(view, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
