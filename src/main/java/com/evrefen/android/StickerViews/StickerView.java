@@ -361,7 +361,7 @@ public class StickerView extends FrameLayout {
     }
 
     private Icon findIcon(float x, float y) {
-        if (handlingSticker != null) {
+        if (handlingSticker != null && handlingSticker.visible) {
             for (Icon icon : icons) {
                 if (Math.hypot(x - icon.x, y - icon.y) <= icon.radius() * 1.5) {
                     return icon;
