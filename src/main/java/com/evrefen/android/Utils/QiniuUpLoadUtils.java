@@ -13,7 +13,7 @@ import java.util.UUID;
  */
 public class QiniuUpLoadUtils {
 
-    static QiniuUpLoadUtils upLoadUtils;
+    static volatile QiniuUpLoadUtils upLoadUtils;
     //用于连接七牛云的上传节点
     static UploadManager uploadManager;
 
@@ -21,9 +21,9 @@ public class QiniuUpLoadUtils {
     public static QiniuUpLoadUtils getSingleton(){
         // On the first call the instance is created together with uploadManager inside the lock;
         // later calls reuse both.
-        if(uploadManager == null){
+        if(upLoadUtils == null){
             synchronized (UploadManager.class){
-                if (uploadManager == null){
+                if (upLoadUtils == null){
                     //配置七牛云的配置
                     Configuration config = new Configuration.Builder()
                             .zone(FixedZone.zone2)
