@@ -157,10 +157,14 @@ public class AccountSetting extends AutoLayoutActivity {
            @Override
            public void onError(Call call, Exception e, int id) {
                e.printStackTrace();
+               if(accountSettingRatingbar==null) return;
+               concealDataView();
+               Toa.displayToastMessage(AccountSetting.this, "网络请求失败");
            }
 
            @Override
            public void onResponse(RequestAccountInformationBean response, int id) {
+               if(accountSettingRatingbar==null) return;
                if(response.getResponseCode()==200){
                    RequestAccountInformationBean.ResponseData responseData=response.getResponseData();
                    setRatingBarValue(responseData.getLevel());
@@ -230,10 +234,12 @@ public class AccountSetting extends AutoLayoutActivity {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
                                         e.printStackTrace();
+                                        Toa.displayToastMessage(AccountSetting.this,"绑定失败");
                                     }
 
                                     @Override
                                     public void onResponse(LoginBean response, int id) {
+                                        if (accountSettingRatingbar == null) return;
                                         if (response.getResponseCode() == 200) {
                                             Toa.displayToastMessage(AccountSetting.this,"绑定成功");
                                             setWechatStatusBind();
@@ -283,10 +289,12 @@ public class AccountSetting extends AutoLayoutActivity {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
                                         e.printStackTrace();
+                                        Toa.displayToastMessage(AccountSetting.this,"绑定失败");
                                     }
 
                                     @Override
                                     public void onResponse(LoginBean response, int id) {
+                                        if (accountSettingRatingbar == null) return;
                                         if (response.getResponseCode() == 200) {
                                             Toa.displayToastMessage(AccountSetting.this,"绑定成功");
                                             setQQStatusBind();
