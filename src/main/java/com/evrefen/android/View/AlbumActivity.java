@@ -102,6 +102,9 @@ public class AlbumActivity extends AutoLayoutActivity implements AlbumActivityAb
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         loadingDialog = null;
         albumBackImageview = null;
