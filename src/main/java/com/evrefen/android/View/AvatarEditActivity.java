@@ -147,6 +147,9 @@ public class AvatarEditActivity extends AutoLayoutActivity implements AvatarEdit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = null;
         avatarBackImageview = null;
         avatarSaveTextview = null;
@@ -347,6 +350,7 @@ public class AvatarEditActivity extends AutoLayoutActivity implements AvatarEdit
     @Override
     public void setHairImgNull() {
         avatarHairFrontImageview.setImageResource(R.drawable.bg_transilation);
+        avatarHairMengFrontImageview.setImageResource(R.drawable.bg_transilation);
         avatarHairBackImageview.setImageResource(R.drawable.bg_transilation);
     }
 
