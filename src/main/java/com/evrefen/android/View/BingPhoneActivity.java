@@ -114,12 +114,15 @@ public class BingPhoneActivity extends AutoLayoutActivity implements BingPhoneAc
                     requestIndentifyCode(requestIndentifyCodeUrl, "3", obtainPhoneNumber(), new RequestPhoneNumberCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (loadingDialog == null) return;
                             concealLoading();
                             e.printStackTrace();
+                            Toa.displayToastMessage(BingPhoneActivity.this, "出现未知错误" + e.getMessage());
                         }
 
                         @Override
                         public void onResponse(RequestIndentifyCodeBean response, int id) {
+                            if (loadingDialog == null) return;
                             //发送成功,进入填写验证码页面
                             if (response.getResponseCode() == 200) {
                                 Intent virificationIntent = new Intent(BingPhoneActivity.this, VerificationCodeActivity.class);
@@ -129,6 +132,7 @@ public class BingPhoneActivity extends AutoLayoutActivity implements BingPhoneAc
                                 concealLoading();
                                 startActivity(virificationIntent);
                             } else if (response.getResponseCode() == 501) {
+                                concealLoading();
                                 //过期了
                                 //如果登陆界面请求此验证码就不用显示这些东西
                                 if(!getLocalClassName().equals("View.LoginSignActivity")) {
@@ -160,6 +164,7 @@ public class BingPhoneActivity extends AutoLayoutActivity implements BingPhoneAc
         CommentUtils.requestSMSVerificationCode(MyApplication.service + "user/sendVoiceMessage", "3", obtainPhoneNumber(), new RequestPhoneNumberCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (loadingDialog == null) return;
                 concealLoading();
                 e.printStackTrace();
                 // 出现未知错误
@@ -168,6 +173,7 @@ public class BingPhoneActivity extends AutoLayoutActivity implements BingPhoneAc
 
             @Override
             public void onResponse(RequestIndentifyCodeBean response, int id) {
+                if (loadingDialog == null) return;
                 concealLoading();
                 if (response.getResponseCode() == 200) {
                     Toa.displayToastMessage(BingPhoneActivity.this, "请求语音短信验证码成功");
@@ -217,13 +223,13 @@ public class BingPhoneActivity extends AutoLayoutActivity implements BingPhoneAc
     @Override
     public void bindButtonEnable() {
         bindphoneNextstepButton.setEnabled(true);
-        bindphoneNextstepButton.setBackground(getResources().getDrawable(R.drawable.bg_gray_button));
+        bindphoneNextstepButton.setBackground(getResources().getDrawable(R.drawable.bg_cyan_button));
     }
 
     @Override
     public void bindBUttonUnEnable() {
         bindphoneNextstepButton.setEnabled(false);
-        bindphoneNextstepButton.setBackground(getResources().getDrawable(R.drawable.bg_cyan_button));
+        bindphoneNextstepButton.setBackground(getResources().getDrawable(R.drawable.bg_gray_button));
     }
 
     @Override
