@@ -196,9 +196,13 @@ public class ChosenDetailActivity extends AutoLayoutActivity implements ChosenDe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed on key-down and ends the screen with result 55, the same as the
-        // on-screen back button. Returning true keeps the key from the default handling.
+        // The back key is consumed on key-down. It goes to the video player first, and if the
+        // player does not handle it, it ends the screen with result 55, the same as the on-screen
+        // back button. Returning true keeps the key from the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+            if (JZVideoPlayerStandard.backPress()) {
+                return true;
+            }
             setResult(55);
             finish();
             return true;
