@@ -110,6 +110,7 @@ public class CustomPayActivity extends AutoLayoutActivity {
         customPayMoneyEdittext = null;
         customPayMoneyButton = null;
 
+        if (payWayChoiceDialog != null) payWayChoiceDialog.dismiss();
         payWayChoiceDialog = null;
     }
 
@@ -171,9 +172,9 @@ public class CustomPayActivity extends AutoLayoutActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // The length includes spaces. Whitespace-only input enables the button, yet getPrice
-            // then returns an empty string.
-            if (s.length() > 0){
+            // The length is taken after trimming, as getPrice does, so whitespace-only input
+            // leaves the button disabled.
+            if (s.toString().trim().length() > 0){
                 setPayButtonEnable();
             }else {
                 setPayButtonUnEnable();
