@@ -95,6 +95,7 @@ public class MessageActivity extends AutoLayoutActivity implements MeeeageActivi
         messageClearAll = null;
         messageMessagelist = null;
         presenter = null;
+        concealLoading();
         loadingDialog = null;
         System.gc();
     }
