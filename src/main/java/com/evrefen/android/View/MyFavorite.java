@@ -77,6 +77,7 @@ public class MyFavorite extends AutoLayoutActivity implements MyFavoriteAble, Ch
 
     @Override
     protected void onDestroy() {
+        concealLoading();
         super.onDestroy();
         presenter =null;myfavoriteList=null;loginsignBackbtnImageview=null;loginsignTitleTextview=null;
     }
