@@ -60,6 +60,8 @@ public class MySetting extends AutoLayoutActivity {
     @BindView(R.id.mysetting_wifionly)
     Switch mysettingWifionly;
     LocalStatusEntDao statusEntDao;
+    //推送开关回退时不再触发网络请求
+    private boolean revertingPush;
     //本地存储设置状态
     private List<LocalStatusEnt> dataList;
 
@@ -103,6 +105,9 @@ public class MySetting extends AutoLayoutActivity {
         mysettingAccept.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (revertingPush) {
+                    return;
+                }
                 if (b) {
                     changeAcceptPustStatus("1");
                 } else {
@@ -144,6 +149,13 @@ public class MySetting extends AutoLayoutActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                if (mysettingAccept == null) {
+                    return;
+                }
+                Toa.displayToastMessage(MySetting.this, "修改推送状态失败");
+                revertingPush = true;
+                mysettingAccept.setChecked(!isPush.equals("1"));
+                revertingPush = false;
             }
 
             @Override
@@ -172,11 +184,12 @@ public class MySetting extends AutoLayoutActivity {
      * 改变数据库中设置状态
      */
     public void changeAccetptPustStatusInDb(boolean accept) {
-        dataList = statusEntDao.queryBuilder().build().list();
+        LocalStatusEntDao dao = statusEntDao != null ? statusEntDao : ((MyApplication) getApplication()).getDaoSession().getLocalStatusEntDao();
+        dataList = dao.queryBuilder().build().list();
         for (LocalStatusEnt data : dataList) {
             if (data.getUserId() == BaseActivity.userId) {
                 data.setIsAcceptPush(accept);
-                statusEntDao.update(data);
+                dao.update(data);
             }
         }
     }
