@@ -101,6 +101,7 @@ public class OtherWayloginBindPhoneActivity extends AutoLayoutActivity {
                 public void onError(Call call, Exception e, int id) {
                     concealLoading();
                     e.printStackTrace();
+                    Toa.displayToastMessage(OtherWayloginBindPhoneActivity.this, "网络请求失败，请稍后重试");
                 }
 
                 @Override
@@ -135,7 +136,7 @@ public class OtherWayloginBindPhoneActivity extends AutoLayoutActivity {
                         virificationIntent.putExtra("name", thirdPartName);
                         virificationIntent.putExtra("headIcon", thirdPartIcon);
                         virificationIntent.putExtra("gender", thirdPartGender);
-                        if (response.getResponseData().isUserIsExist()) {
+                        if (response.getResponseData() != null && response.getResponseData().isUserIsExist()) {
                             virificationIntent.putExtra("isExist", true);
                         } else {
                             virificationIntent.putExtra("isExist", false);
