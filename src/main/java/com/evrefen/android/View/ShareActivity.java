@@ -151,7 +151,9 @@ public class ShareActivity extends AutoLayoutActivity implements ShareAble,Album
         shareBottomLayout = null;
         shareRensheLayout = null;
         shareBiaoqingLayout = null;
+        if (loadingDialog != null) { loadingDialog.dismiss(); }
         loadingDialog = null;
+        if (shareDialog != null) { shareDialog.dismiss(); }
         shareDialog = null;
         presenter = null;
 
