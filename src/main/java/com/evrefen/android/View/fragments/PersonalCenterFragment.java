@@ -506,7 +506,6 @@ public class PersonalCenterFragment extends Fragment implements EasyPermissions.
     public void click(String name) {
         // The dialog closes before sharing starts. The label must exactly match one of the names
         // below; any other label only shows the toast and closes the dialog.
-        Toa.displayToastMessage(getContext(), name);
         concealShareDialog();
         Toa.displayToastMessage(getContext(), name);
         if (name.equals("微信")){
