@@ -135,14 +135,14 @@ public class BigImageView extends YoActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("SplashScreen");
+        MobclickAgent.onPageStart("BigImageView");
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("BigImageView");
         MobclickAgent.onPause(this);
     }
 
@@ -255,7 +255,7 @@ public class BigImageView extends YoActivity {
                     public void onError(Platform platform, int i, Throwable throwable) {
                         Log.i("微信分享", "失败");
                         Exception exception = new Exception("cn.sharesdk.wechat.utils.WechatClientNotExistException");
-                        if (throwable.getCause() == exception.getCause()) {
+                        if (throwable.getClass().getName().equals(exception.getMessage())) {
                             throwable.printStackTrace();
                             platform.removeAccount(true);
                             Log.i("微信", "错误了");
