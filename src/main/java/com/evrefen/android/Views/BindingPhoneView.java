@@ -67,14 +67,14 @@ public class BindingPhoneView extends YoActivity implements BindingPhoneNumberab
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("SplashScreen");
+        MobclickAgent.onPageStart("BindingPhoneView");
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("BindingPhoneView");
         MobclickAgent.onPause(this);
     }
 
