@@ -164,7 +164,7 @@ public class ChosenDetailActivity extends YoActivity implements ChosenDetailActi
     }
 
     //点击方法实现
-    @OnClick({R.id.loginsign_backbtn_imageview, R.id.chosen_refresh_imageview, R.id.chosen_detail_airplane_imageview, R.id.chosen_detail_favorite_imageview, R.id.chosen_detail_like_imageview, R.id.layout_chosendetail_content_morecomment})
+    @OnClick({R.id.loginsign_backbtn_imageview, R.id.chosen_refresh_imageview, R.id.chosen_detail_airplane_imageview, R.id.chosen_detail_favorite_imageview, R.id.chosen_detail_like_imageview, R.id.chosen_detail_share_imageview, R.id.layout_chosendetail_content_morecomment})
     public void onClick(View view) {
         switch (view.getId()) {
             //返回
@@ -245,7 +245,7 @@ public class ChosenDetailActivity extends YoActivity implements ChosenDetailActi
                 event.getAction() == KeyEvent.ACTION_DOWN) {
             isClickBack = true;
             setResult(RESULT_CODE_GO_BACK_TO_MAIN_FROM_COMMENT);
-            finish();
+            onBackPressed();
         } else {
             isClickBack = super.onKeyDown(keyCode, event);
         }
