@@ -135,14 +135,14 @@ public class ExpreesionView  extends YoActivity implements AlbumAdapter.FaceShow
         super.onResume();
         // The page name passed to onPageStart must match the one passed to onPageEnd in onPause
         // for the analytics pairing to line up.
-        MobclickAgent.onPageStart("SplashScreen");
+        MobclickAgent.onPageStart("ExpreesionView");
         MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("ExpreesionView");
         MobclickAgent.onPause(this);
     }
 
@@ -230,8 +230,9 @@ public class ExpreesionView  extends YoActivity implements AlbumAdapter.FaceShow
     }
 
     /**
-     * "face" marks the head tab, "expression" the expression tab. It changes only when the tab
-     * switch runs while online, and it decides which delete the dialog performs.
+     * "face" marks the head tab, "expression" the expression tab. It follows the tab shown (a tab
+     * switch while online, or a scan returning to the head tab), and it decides which delete the
+     * dialog performs.
      */
     private String type="face";
 
@@ -346,6 +347,7 @@ public class ExpreesionView  extends YoActivity implements AlbumAdapter.FaceShow
                 // result_type 1 carries the scanned JSON text. result_type 2 means the QR code
                 // could not be parsed.
                 if (bundle.getInt("result_type")== 1) {
+                    try {
                     String result = bundle.getString("result_string");
                     Log.i("扫描结果",result);
                     // A payload that contains "beihindHairUrl" is read with the back-hair field.
@@ -363,6 +365,9 @@ public class ExpreesionView  extends YoActivity implements AlbumAdapter.FaceShow
                         HeadBeanNoAfter datasss = new Gson().fromJson(result, HeadBeanNoAfter.class);
                         presenter.addUserHead(datasss.getAllImageUrl().substring(33,datasss.getAllImageUrl().length()),datasss.getFrontHairUrl().substring(33,datasss.getFrontHairUrl().length()),"");
                     }
+                    } catch (RuntimeException e) {
+                        Toast.makeText(this, "解析二维码失败", Toast.LENGTH_LONG).show();
+                    }
                 } else if (bundle.getInt("result_type") == 2) {
                     Toast.makeText(this, "解析二维码失败", Toast.LENGTH_LONG).show();
                 }
@@ -371,11 +376,13 @@ public class ExpreesionView  extends YoActivity implements AlbumAdapter.FaceShow
         else
         {
             presenter.tabToHead();
+            type="face";
         }
 
         if(resultCode==1110)
         {
             presenter.tabToHead();
+            type="face";
         }
     }
 
