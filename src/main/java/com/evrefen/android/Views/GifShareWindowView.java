@@ -179,7 +179,7 @@ public class GifShareWindowView extends YoActivity {
                         Log.i("微信分享", "失败");
                         Toast.makeText(GifShareWindowView.this, "分享失败", Toast.LENGTH_SHORT).show();
                         Exception ex = new Exception("cn.sharesdk.wechat.utils.WechatClientNotExistException");
-                        if (throwable.getCause() == ex.getCause()) {
+                        if (throwable.getClass().getName().equals(ex.getMessage())) {
                             handler.sendEmptyMessage(1);
                             Toast.makeText(GifShareWindowView.this, "微信未安装", Toast.LENGTH_SHORT).show();
                         } else {
@@ -229,13 +229,13 @@ public class GifShareWindowView extends YoActivity {
                 qq.share(qqparams);
                 break;
             case R.id.share_window_qq_zone:
-                // Unlike the other branches, QZone gets the GIF through setImagePath. gifPath is
+                // Like the other branches, QZone gets the GIF through setImageUrl. gifPath is
                 // also passed as the title link and as the site link.
                 Platform.ShareParams QZONEshareParams = new Platform.ShareParams();
                 QZONEshareParams.setTitle("Evrefen");
                 QZONEshareParams.setTitleUrl(gifPath); // 标题的超链接
                 QZONEshareParams.setText("看看我合成的表情");
-                QZONEshareParams.setImagePath(gifPath);
+                QZONEshareParams.setImageUrl(gifPath);
                 QZONEshareParams.setSite("Evrefen");
                 QZONEshareParams.setSiteUrl(gifPath);
                 Platform qZone = ShareSDK.getPlatform(QZone.NAME);
@@ -311,7 +311,7 @@ public class GifShareWindowView extends YoActivity {
                 emailParams.setTitle("Evrefen");
                 emailParams.setText("看看我合成的表情");
                 emailParams.setImageUrl(gifPath);
-                emailParams.setAddress(gifPath);
+                emailParams.setAddress("");
                 Platform email = ShareSDK.getPlatform(Email.NAME);
                 email.setPlatformActionListener(new PlatformActionListener() {
                     @Override
