@@ -199,8 +199,9 @@ public class MakeAnExpressionSuccessView extends YoActivity {
                     Log.i("ffmpet转换", "开始了");
                 }
 
-                // The same handler logic runs for every command, so amount and tsAmount count
-                // every finished command from the start of this activity. Each is pushed past 5
+                // The same handler logic runs for every command, so amount counts every finished
+                // command from the start of this activity, and tsAmount counts those finished
+                // after the TS conversions were queued. Each is pushed past 5
                 // after its branch fires, so each branch runs at most once per activity instance.
                 // The counters are never reset.
                 @Override
@@ -210,8 +211,9 @@ public class MakeAnExpressionSuccessView extends YoActivity {
                     if (amount == 5) {
                         mp4ToTs();
                         amount++;
+                    } else if (amount > 6) {
+                        tsAmount++;
                     }
-                    tsAmount++;
                     if (tsAmount == 5) {
                         tsAmount++;
                         tsToMa4();
@@ -273,14 +275,26 @@ public class MakeAnExpressionSuccessView extends YoActivity {
                 cnTs = cnTs + "|" + temp;
             }
         }
-        String outputPath = dictoryName + System.currentTimeMillis() + ".mp4";
+        final String outputPath = dictoryName + System.currentTimeMillis() + ".mp4";
         // aac_adtstoasc converts AAC audio from its TS (ADTS) framing for the MP4 container. The
         // output name is unique per millisecond.
         String c = "-i concat:" + cnTs + " -acodec copy -vcodec copy -absf aac_adtstoasc " + outputPath;
         String[] command = c.split(" ");
-        execFFmpegBinary(command);
-        concealLoadingView();
-        Toast.makeText(this, "成功保存到本地地址:" + outputPath, Toast.LENGTH_SHORT).show();
+        try {
+            ffmpeg.execute(command, new ExecuteBinaryResponseHandler() {
+                @Override
+                public void onSuccess(String s) {
+                    Toast.makeText(MakeAnExpressionSuccessView.this, "成功保存到本地地址:" + outputPath, Toast.LENGTH_SHORT).show();
+                }
+
+                @Override
+                public void onFinish() {
+                    concealLoadingView();
+                }
+            });
+        } catch (FFmpegCommandAlreadyRunningException e) {
+            concealLoadingView();
+        }
     }
 
     private AlertDialog progressDialog;
@@ -333,8 +347,7 @@ public class MakeAnExpressionSuccessView extends YoActivity {
                         if (isLogin) {
                             displayLoadingView();
                             if (!gif.exists()) {
-                                gif.mkdir();
-                                Snackbar.make(makeanexpressionsuccessLayout, "成功保存到本地地址:" + gifFilePath, Snackbar.LENGTH_SHORT).show();
+                                Snackbar.make(makeanexpressionsuccessLayout, "保存失败", Snackbar.LENGTH_SHORT).show();
                                 concealLoadingView();
                             } else {
                                 // The flag is cleared on the first confirmation, so later taps do
@@ -342,8 +355,8 @@ public class MakeAnExpressionSuccessView extends YoActivity {
                                 if (needToDeleteFileWhenRemoveApp) {
                                     needToDeleteFileWhenRemoveApp = false;
                                     Snackbar.make(makeanexpressionsuccessLayout, "成功保存到本地地址:" + gifFilePath, Snackbar.LENGTH_SHORT).show();
-                                    concealLoadingView();
                                 }
+                                concealLoadingView();
                             }
                             bottomSheetDialog.dismiss();
                         } else {
