@@ -112,14 +112,14 @@ public class MessageActivity extends YoActivity implements MeeeageActivityAble, 
     protected void onResume() {
         super.onResume();
         // onPageStart here pairs with onPageEnd in onPause. Both must use the same page name.
-        MobclickAgent.onPageStart("SplashScreen");
+        MobclickAgent.onPageStart("MessageActivity");
         MobclickAgent.onResume(MessageActivity.this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("MessageActivity");
         MobclickAgent.onPause(MessageActivity.this);
     }
 
