@@ -64,13 +64,13 @@ public class MoreCommentActivity extends YoActivity implements MoreCommentActivi
         super.onResume();
         // Pairs with onPageEnd in onPause under the same page name, so each visit is opened and
         // closed once.
-        MobclickAgent.onPageStart("SplashScreen"); //统计页面
+        MobclickAgent.onPageStart("MoreCommentActivity"); //统计页面
         MobclickAgent.onResume(this);          //统计时长
     }
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("MoreCommentActivity");
         MobclickAgent.onPause(this);
     }
 
