@@ -70,13 +70,13 @@ public class MyFavorite extends YoActivity implements MyFavoriteAble, ChosenCard
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("SplashScreen"); //统计页面
+        MobclickAgent.onPageStart("MyFavorite"); //统计页面
         MobclickAgent.onResume(this);          //统计时长
     }
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("MyFavorite");
         MobclickAgent.onPause(this);
     }
 
