@@ -101,13 +101,13 @@ public class PayActivity extends YoActivity implements PayActivityAble, PayAdapt
   @Override
   protected void onResume() {
     super.onResume();
-    MobclickAgent.onPageStart("SplashScreen");
+    MobclickAgent.onPageStart("PayScreen");
     MobclickAgent.onResume(this);
   }
   @Override
   protected void onPause() {
     super.onPause();
-    MobclickAgent.onPageEnd("SplashScreen");
+    MobclickAgent.onPageEnd("PayScreen");
     MobclickAgent.onPause(this);
   }
   @Override
@@ -118,6 +118,9 @@ public class PayActivity extends YoActivity implements PayActivityAble, PayAdapt
     payHintTextview = null;
     payMoneyRecyclerview = null;
     payOthermoneyTextview = null;
+    if (payWayChoiceDialog != null) {
+      payWayChoiceDialog.dismiss();
+    }
     payWayChoiceDialog = null;
     presenter = null;
   }
