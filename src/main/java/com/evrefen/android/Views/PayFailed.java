@@ -36,13 +36,13 @@ public class PayFailed extends AutoLayoutActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    MobclickAgent.onPageStart("SplashScreen");
+    MobclickAgent.onPageStart("PayFailed");
     MobclickAgent.onResume(this);
   }
   @Override
   protected void onPause() {
     super.onPause();
-    MobclickAgent.onPageEnd("SplashScreen");
+    MobclickAgent.onPageEnd("PayFailed");
     MobclickAgent.onPause(this);
   }
   /**
