@@ -36,13 +36,13 @@ public class PaySuccess extends AutoLayoutActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    MobclickAgent.onPageStart("SplashScreen");
+    MobclickAgent.onPageStart("PaySuccess");
     MobclickAgent.onResume(this);
   }
   @Override
   protected void onPause() {
     super.onPause();
-    MobclickAgent.onPageEnd("SplashScreen");
+    MobclickAgent.onPageEnd("PaySuccess");
     MobclickAgent.onPause(this);
   }
 
