@@ -3,6 +3,7 @@ package com.evrefen.android.Views;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialog;
 import android.util.Log;
@@ -207,6 +208,14 @@ public class QRCodeShowView extends YoActivity {
 			}
 		});
 
+		SaveImage.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				String url = MediaStore.Images.Media.insertImage(getContentResolver(), BigImageView.QRCodeBitmap, "Evrefen", "Evrefen");
+				Toast.makeText(QRCodeShowView.this, url != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
+				dialog.dismiss();
+			}
+		});
 		cancle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
