@@ -310,9 +310,9 @@ public class RecommdUsWindowView extends YoActivity {
      */
     public void emailShare() {
         Platform.ShareParams sp = new Platform.ShareParams();
-        sp.setAddress("http://sj.qq.com/myapp/detail.htm?apkName=com.evrefen.android");
+        sp.setAddress("");
         sp.setTitle("Evrefen-快来下载达人最爱的定制动态表情图贴神器!");
-        sp.setText("Evrefen-快来下载达人最爱的定制动态表情图贴神器!");
+        sp.setText("Evrefen-快来下载达人最爱的定制动态表情图贴神器! http://sj.qq.com/myapp/detail.htm?apkName=com.evrefen.android");
         Platform email = ShareSDK.getPlatform(Email.NAME);
 
         email.setPlatformActionListener(new PlatformActionListener() {
