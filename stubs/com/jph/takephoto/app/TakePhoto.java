@@ -3,10 +3,15 @@ package com.jph.takephoto.app;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.jph.takephoto.model.TResult;
 
 public interface TakePhoto {
+
+    void onCreate(Bundle savedInstanceState);
+
+    void onSaveInstanceState(Bundle outState);
 
     void onPickFromCapture(Uri outPutUri);
 

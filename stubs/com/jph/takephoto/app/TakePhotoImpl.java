@@ -4,12 +4,13 @@
 // activity's startActivityForResult; under Robolectric a test answers it (ShadowActivity.receiveResult). The
 // answer, passed on by the activity's onActivityResult, becomes a TResult whose image path is the result intent's
 // data Uri, or the output file when the camera gives none: takeSuccess when the file is there, takeFail when not,
-// takeCancel when the camera was left without a photo.
+// takeCancel when the camera was left without a photo. The output file's Uri is kept in the activity's saved state.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
@@ -28,6 +29,16 @@ public class TakePhotoImpl implements TakePhoto {
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.activity = activity;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) outPutUri = savedInstanceState.getParcelable("outPutUri");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("outPutUri", outPutUri);
     }
 
     @Override

@@ -80,6 +80,7 @@ public class UserInformationView extends YoActivity implements TakePhoto.TakeRes
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         this.setContentView(R.layout.userinformation);
         ButterKnife.bind(this);
         presenter = new UserInformationPresenter(this);
@@ -117,6 +118,12 @@ public class UserInformationView extends YoActivity implements TakePhoto.TakeRes
     protected void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
