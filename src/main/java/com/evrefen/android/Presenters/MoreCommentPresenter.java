@@ -270,9 +270,7 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
                         {
                             oldCardBeanIdList.add(bean.getCommentId());
                         }
-                        // New comments are inserted at position 0 one at a time in response order,
-                        // so they end up reversed. A response with new A, B, C leaves the list
-                        // starting C, B, A.
+                        int insertIndex = 0;
                         for (ChosenCommentBeanA bean : chosenCommentBeenList)
                         {
                             // Ids are collected before any insert, so only comments already in the
@@ -280,7 +278,7 @@ public class MoreCommentPresenter implements BasePresenter, MoreCommentPresenter
                             // both be added.
                             if (!oldCardBeanIdList.contains(bean.getCommentId()))
                             {
-                                oldAdapter.addChosenCommentBean(bean, 0);
+                                oldAdapter.addChosenCommentBean(bean, insertIndex++);
                             }
                         }
                         //再次得到适配器中data的长度由这两个距离得到刷新长度
