@@ -212,7 +212,7 @@ public class GifShareWindowView extends YoActivity {
                         Log.i("QQ", "失败");
                         Toast.makeText(GifShareWindowView.this, "分享失败", Toast.LENGTH_SHORT).show();
                         Exception ex = new Exception("cn.sharesdk.qq.utils.QQClientNotExistException");
-                        if (throwable.getCause() == ex.getCause()) {
+                        if (throwable.getClass().getName().equals(ex.getMessage())) {
                             handler.sendEmptyMessage(2);
                             Toast.makeText(GifShareWindowView.this, "QQ未安装", Toast.LENGTH_SHORT).show();
                         } else {
@@ -252,7 +252,7 @@ public class GifShareWindowView extends YoActivity {
                         Log.i("QQ空间", "失败");
                         Exception ex = new Exception("cn.sharesdk.qzone.utils.QZoneClientNotExistException");
                         Toast.makeText(GifShareWindowView.this, "分享失败", Toast.LENGTH_SHORT).show();
-                        if (throwable.getCause() == ex.getCause()) {
+                        if (throwable.getClass().getName().equals(ex.getMessage())) {
                             handler.sendEmptyMessage(3);
                             Toast.makeText(GifShareWindowView.this, "QQ空间未安装", Toast.LENGTH_SHORT).show();
                         } else {
@@ -289,7 +289,7 @@ public class GifShareWindowView extends YoActivity {
                         Log.i("钉钉", "失败");
                         Toast.makeText(GifShareWindowView.this, "分享失败", Toast.LENGTH_SHORT).show();
                         Exception ex = new Exception("cn.sharesdk.dingding.utils.DingdingClientNotExistException");
-                        if (throwable.getCause() == ex.getCause()) {
+                        if (throwable.getClass().getName().equals(ex.getMessage())) {
                             handler.sendEmptyMessage(4);
                             Toast.makeText(GifShareWindowView.this, "钉钉未安装", Toast.LENGTH_SHORT).show();
                         } else {
@@ -327,7 +327,7 @@ public class GifShareWindowView extends YoActivity {
                         Log.i("钉钉", "失败");
                         Toast.makeText(GifShareWindowView.this, "分享失败", Toast.LENGTH_SHORT).show();
                         Exception ex = new Exception("cn.sharesdk.email.utils.EmailClientNotExistException");
-                        if (throwable.getCause() == ex.getCause()) {
+                        if (throwable.getClass().getName().equals(ex.getMessage())) {
                             handler.sendEmptyMessage(5);
                             Toast.makeText(GifShareWindowView.this, "邮件未安装", Toast.LENGTH_SHORT).show();
                         } else {
