@@ -511,7 +511,7 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
             sp.setTitle("Evrefen");  //分享标题
             sp.setTitleUrl(gifUrl);  //分享连接
             sp.setText("看看我合成的表情");   //分享内容
-            sp.setImagePath(gifUrl);
+            sp.setImageUrl(gifUrl);
             sp.setSite("Evrefen");  //网站名字
             sp.setSiteUrl(gifUrl);   //网站连接
 

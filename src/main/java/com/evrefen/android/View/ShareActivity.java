@@ -461,7 +461,7 @@ public class ShareActivity extends AutoLayoutActivity implements ShareAble,Album
             shareParams.setTitle("Evrefen");
             shareParams.setTitleUrl(gifImageUrl);
             shareParams.setText("看看我合成的表情");
-            shareParams.setImagePath(gifImageUrl);
+            shareParams.setImageUrl(gifImageUrl);
             shareParams.setSite("Evrefen");
             shareParams.setSiteUrl(gifImageUrl);
 
