@@ -355,7 +355,7 @@ public class ChosenDetailActivity extends YoActivity implements ChosenDetailActi
     @Override
     protected void onResume() {
        super.onResume();
-        MobclickAgent.onPageStart("SplashScreen"); //统计页面，"SplashScreen"为页面名称
+        MobclickAgent.onPageStart("ChosenDetailActivity"); //统计页面
         MobclickAgent.onResume(this);       //统计时长
     }
 
@@ -620,7 +620,7 @@ public class ChosenDetailActivity extends YoActivity implements ChosenDetailActi
         JZVideoPlayerStandard.releaseAllVideos();
         // This page name must match the one passed to onPageStart in onResume so the analytics
         // page is closed.
-        MobclickAgent.onPageEnd("SplashScreen"); //统计页面，"SplashScreen"为页面名称
+        MobclickAgent.onPageEnd("ChosenDetailActivity"); //统计页面
         MobclickAgent.onPause(this);         //统计时长
     }
 
