@@ -77,6 +77,7 @@ public class BingPhoneActivity extends AutoLayoutActivity implements BingPhoneAc
         bindphonePassword=null;
         bindphoneEye=null;
         bindphoneNextstepButton=null;
+        if (loadingDialog != null) { loadingDialog.dismiss(); }
         loadingDialog=null;
         NetOberverBroadCastReceiver.unRegisterNetworkStateReceiver(this);
     }

@@ -344,7 +344,9 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
         headsculptureShareButton=null;
 
         presenter=null;
+        if (loading != null) { loading.dismiss(); }
         loading=null;
+        if (shareDialog != null) { shareDialog.dismiss(); }
         shareDialog=null;
         System.gc();
     }

@@ -122,6 +122,7 @@ public class ExpressionEditActivity extends BaseActivity implements ExpressionEd
         expressioneditGoaheadButton = null;
         faceeditRecyclerviewOutlayout = null;
         expressioneditComposeButton = null;
+        if (loadingDialog != null) { loadingDialog.dismiss(); }
         loadingDialog = null;
         faceeditStickerView = null;
         System.gc();

@@ -95,6 +95,7 @@ public class HelpAndReportActivity extends AutoLayoutActivity implements HelpAnd
         helpandreportCaninputamountTextview=null;
         helpandreportPhonenumberEdittext=null;
         helpandreportCommitButton=null;
+        if (loadingDialog != null) { loadingDialog.dismiss(); }
         loadingDialog=null;
     }
 

@@ -151,6 +151,7 @@ public class PersonalInformationActivity extends AutoLayoutActivity implements E
         myinformationSignLayout = null;
         presenter = null;
         intent = null;
+        if (loadingDialog != null) { loadingDialog.dismiss(); }
         loadingDialog = null;
         System.gc();
     }
