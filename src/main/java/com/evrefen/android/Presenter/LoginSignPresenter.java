@@ -273,6 +273,7 @@ public class LoginSignPresenter extends BasePresenter implements LoginSignPresen
                             public void onError(Call call, Exception e, int id) {
                                 e.printStackTrace();
                                 view.concealLoadingDialog();
+                                Toa.displayToastMessage(view, "出现未知错误" + e.getMessage());
                             }
 
                             @Override

@@ -54,6 +54,7 @@ public class LoginPresenter implements BasePresenter {
                             e.printStackTrace();
                             Log.i("错误提示", "请求短信验证码出错误");
                             view.concealLoading();
+                            Snackbar.make(view.getLoginLayout(), "出现未知错误" + e.getMessage(), Snackbar.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -149,11 +150,13 @@ public class LoginPresenter implements BasePresenter {
                 @Override
                 public void onError(Platform platform, int i, Throwable throwable) {
                     Log.i("第三方", "错误了");
+                    view.concealLoading();
                 }
 
                 @Override
                 public void onCancel(Platform platform, int i) {
                     Log.i("第三方", "取消了");
+                    view.concealLoading();
                 }
             });
             wechat.showUser(null);
@@ -169,6 +172,7 @@ public class LoginPresenter implements BasePresenter {
                 e.printStackTrace();
                 Log.i("错误提示", "第三方登录错误");
                 view.concealLoading();
+                Snackbar.make(view.getLoginLayout(), "出现未知错误" + e.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
 
             @Override
@@ -234,6 +238,7 @@ public class LoginPresenter implements BasePresenter {
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         Log.i("错误提示", "请求短信验证码出现错误");
+                        Snackbar.make(view.getLoginLayout(), "出现未知错误" + e.getMessage(), Snackbar.LENGTH_SHORT).show();
                     }
 
                     @Override
