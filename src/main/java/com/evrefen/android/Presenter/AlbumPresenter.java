@@ -120,7 +120,7 @@ public class AlbumPresenter extends BasePresenter implements AlbumPresenterAble 
                 view.concealLoading();
                 if (response.getResponseCode() == 200) {
                     ArrayList<ExpressionBean> data = new ArrayList<>();
-                    for (int i = 0; i < response.getResponseData().length; i++) {
+                    for (int i = 0; response.getResponseData() != null && i < response.getResponseData().length; i++) {
                         UserCommitedHeardsBean.ResponseData responseData = response.getResponseData()[i];
                         ExpressionBean temp = new ExpressionBean("http://media.example/" + responseData.getUrlLocation(), responseData.getId(), "头像", "");
                         data.add(temp);

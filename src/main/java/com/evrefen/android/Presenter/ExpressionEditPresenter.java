@@ -401,7 +401,7 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                             Log.i("pin过得头像数据", response.toString());
                             ArrayList<AvatarBean> avatarBeen = new ArrayList<AvatarBean>();
 
-                            for (int i = 0; i < response.getResponseData().length; i++) {
+                            for (int i = 0; response.getResponseData() != null && i < response.getResponseData().length; i++) {
                                 UserCommitedHeardsBean.ResponseData data = response.getResponseData()[i];
                                 headList.add("http://cdn-a.example/" + data.getUrlLocation());
                                 String beforeHair = "";

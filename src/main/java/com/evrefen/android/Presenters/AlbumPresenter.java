@@ -173,7 +173,7 @@ public class AlbumPresenter implements BasePresenter, AlbumPresenterAble {
 
                     //1.先将数据转换成适配器可用的数据
                     ArrayList<ExpressionBeanYo> avatarBeen = new ArrayList<>();
-                    if (response.getResponseData().length != 0) {
+                    if (response.getResponseData() != null && response.getResponseData().length != 0) {
                         view.getNoNet().setVisibility(View.GONE);
                         view.getAlbumContentLayout().setVisibility(View.VISIBLE);
                         for (int i = 0; i < response.getResponseData().length; i++) {
