@@ -103,6 +103,7 @@ public class PersonalInformationPresenter extends BasePresenter{
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    Toa.displayToastMessage(view, "头像上传失败，请重试");
                 }
 
                 @Override
@@ -119,6 +120,7 @@ public class PersonalInformationPresenter extends BasePresenter{
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
                                             e.printStackTrace();
+                                            Toa.displayToastMessage(view,"保存失败，请检查网络后重试");
                                         }
 
                                         @Override
@@ -139,6 +141,7 @@ public class PersonalInformationPresenter extends BasePresenter{
                                     Log.i("qiniu", "Upload Success");
                                 } else {
                                     Log.i("qiniu", "Upload Fail");
+                                    Toa.displayToastMessage(view, "头像上传失败，请重试");
                                 }
                                 Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                             }
@@ -336,6 +339,7 @@ public class PersonalInformationPresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toa.displayToastMessage(view,"保存失败，请检查网络后重试");
                     }
 
                     @Override
@@ -362,6 +366,7 @@ public class PersonalInformationPresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toa.displayToastMessage(view,"保存失败，请检查网络后重试");
                     }
 
                     @Override
@@ -385,6 +390,7 @@ public class PersonalInformationPresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toa.displayToastMessage(view,"保存失败，请检查网络后重试");
                     }
 
                     @Override

@@ -83,6 +83,7 @@ public class SupplementUserInformationPresenter extends BasePresenter implements
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                Toa.displayToastMessage(view,"保存失败，请检查网络后重试");
             }
 
             @Override
