@@ -78,6 +78,7 @@ public class VerificationCodePresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toa.displayToastMessage(view, e.getMessage());
                     }
 
                     @Override
@@ -169,6 +170,7 @@ public class VerificationCodePresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toa.displayToastMessage(view, e.getMessage());
                     }
 
                     @Override
@@ -200,6 +202,7 @@ public class VerificationCodePresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toa.displayToastMessage(view, e.getMessage());
                     }
 
                     @Override
@@ -254,6 +257,7 @@ public class VerificationCodePresenter extends BasePresenter{
                                                         @Override
                                                         public void onError(Call call, Exception e, int id) {
                                                             e.printStackTrace();
+                                                            Toa.displayToastMessage(view, e.getMessage());
                                                         }
 
                                                         @Override
@@ -298,6 +302,7 @@ public class VerificationCodePresenter extends BasePresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toa.displayToastMessage(view, e.getMessage());
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import com.evrefen.android.Models.BindingPhoneModel;
 import com.evrefen.android.Presenters.Interfaces.BasePresenter;
 import com.evrefen.android.Presenters.Interfaces.BindingPhonePresenterable;
 import com.evrefen.android.Utils.NetworkUtils;
+import com.evrefen.android.Utils.Toa;
 import com.evrefen.android.Views.BindingPhoneView;
 import com.evrefen.android.Views.LoginView;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -58,6 +59,7 @@ public class BindingPhonePresenter implements BasePresenter, BindingPhonePresent
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                Toa.displayToastMessage(view,"网络请求失败，请稍后重试");
             }
 
             @Override
