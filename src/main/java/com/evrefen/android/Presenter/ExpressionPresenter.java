@@ -51,6 +51,7 @@ public class ExpressionPresenter extends BasePresenter implements ExpressionPres
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    if (view.getActivity() != null) view.concealDataView();
                 }
 
                 @Override

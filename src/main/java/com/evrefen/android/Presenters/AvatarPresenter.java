@@ -62,6 +62,7 @@ public class AvatarPresenter implements AvatarPresenterable, BasePresenter {
             public void onError(Call call, Exception e, int id) {
                 Log.i("错误提示", "请求临时token错误");
                 e.printStackTrace();
+                YoActivity.isNeedTempToken = true;
                 view.getNoNet().setVisibility(View.VISIBLE);
                 view.getAvatarRecycerview().setVisibility(View.GONE);
             }

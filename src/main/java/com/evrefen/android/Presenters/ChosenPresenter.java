@@ -71,7 +71,7 @@ public class ChosenPresenter implements BasePresenter{
 
             // The shared flag is cleared as soon as the request is sent, not when it returns, so
             // other screens checking it meanwhile do not send a second token request. If this
-            // request fails, nothing sets the flag back.
+            // request fails, its callback sets the flag back.
             if (YoActivity.isNeedTempToken){//如果需要请求临时token
 
                 // isCreateList is set before the token request so the check below skips the list
@@ -120,11 +120,17 @@ public class ChosenPresenter implements BasePresenter{
 
                 Log.i("错误提示", "请求临时token错误");
                 e.printStackTrace();
+                //请求失败, 下次需要重新获取临时token
+                YoActivity.isNeedTempToken = true;
+                if (view.getNoNet() != null) {
+                    view.getNoNet().setVisibility(View.VISIBLE);
+                    view.getChosenCardSwipyrefreshlayout().setVisibility(View.GONE);
+                }
             }
 
             // On an accepted reply the order is: store the token, request the list with it, then
-            // delete the locally stored user data and reinitialise app data. On error only a log
-            // is written, so the list stays unrequested.
+            // delete the locally stored user data and reinitialise app data. On error the flag is
+            // set back and the no-network view offers a retry.
             @Override
             public void onResponse(String response, int id) {
 
@@ -574,6 +580,10 @@ public class ChosenPresenter implements BasePresenter{
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                if (view.getNoNet() != null) {
+                    view.getNoNet().setVisibility(View.VISIBLE);
+                    view.getChosenCardSwipyrefreshlayout().setVisibility(View.GONE);
+                }
             }
 
             @Override

@@ -65,10 +65,11 @@ public class ExpressionPresenter implements ExpressionPresenterable{
                 e.printStackTrace();
                 //请求失败, 下次需要重新获取临时token
                 YoActivity.isNeedTempToken = true;
+                view.getNoNet().setVisibility(View.VISIBLE);
+                view.getExpressionContentLayout().setVisibility(View.GONE);
             }
 
-            // Unlike the list screen, an accepted reply only stores the token and clears the flag.
-            // Nothing is reloaded with the new token.
+            // An accepted reply stores the token, clears the flag and then requests the list.
             @Override
             public void onResponse(String response, int id) {
 
@@ -85,7 +86,7 @@ public class ExpressionPresenter implements ExpressionPresenterable{
                     YoActivity.userToken = tempBean.getResponseData().getTemporaryToken();
                     //更新获取临时token的布尔值
                     YoActivity.isNeedTempToken = false;
-
+                    requestOneLevelExpressionDataList();
                 }
             }
 
@@ -119,18 +120,17 @@ public class ExpressionPresenter implements ExpressionPresenterable{
         if (YoActivity.isNetConnected){
 
             // The flag is cleared right after the request is sent so other screens do not request
-            // a token too. The list request below does not wait for the reply; it sends whatever
-            // MainActivityView.getUserToken() returns at that moment.
+            // a token too. With a token to fetch, the list is requested once it has arrived.
             if (YoActivity.isNeedTempToken){
 
                 //请求临时token
                 requestTempToken();
                 //更新获取临时token的布尔值
                 YoActivity.isNeedTempToken = false;
+            } else {
+                //请求第一层级的表情列表数据
+                requestOneLevelExpressionDataList();
             }
-
-            //请求第一层级的表情列表数据
-            requestOneLevelExpressionDataList();
             //监听DiscreteScrollView状态的变化
             watcherViewPagerChangeListener();
 
