@@ -143,6 +143,10 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
     }
 
     public void tempBottomRefresh() {
+        if (view.getChosenCardRecyclerview().getAdapter() == null) {
+            view.concealRefreshWeight();
+            return;
+        }
         int oldLength = ((ChosenCardAdapter) view.getChosenCardRecyclerview().getAdapter()).getCardBeanArrayList().size();
         pagerNumber++;
         Log.i("ChosenP-PagerNumber",String.valueOf(pagerNumber));

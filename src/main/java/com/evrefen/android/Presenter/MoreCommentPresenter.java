@@ -379,6 +379,7 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                     view.concealRefreshWeight();
                                 }
                             }else if(response.getResponseCode() == 501) {
+                                pageNumber --;
                                 view.concealRefreshWeight();
                                 if (!view.getLocalClassName().equals("View.LoginSignActivity")) {
                                     Toa.displayToastMessage(view, "token\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u9646");
@@ -387,6 +388,7 @@ public class MoreCommentPresenter extends BasePresenter implements MoreCommentPr
                                 }
                             }else{
                                 Toa.displayToastMessage(view,"\u51fa\u73b0\u672a\u77e5\u9519\u8bef");
+                                pageNumber --;
                                 view.concealRefreshWeight();
                             }
                         }
