@@ -22,6 +22,7 @@ import com.evrefen.android.Presenters.Interfaces.BasePresenter;
 import com.evrefen.android.Presenters.Interfaces.FightAvatarsPresenterable;
 import com.evrefen.android.Utils.NetworkUtils;
 import com.evrefen.android.Utils.QiniuUpLoadUtils;
+import com.evrefen.android.Utils.Toa;
 import com.evrefen.android.Views.FightAvatarsView;
 import com.evrefen.android.Views.LoginView;
 import com.google.gson.Gson;
@@ -216,6 +217,8 @@ public class FightAvatarsPresenter implements BasePresenter, FightAvatarsPresent
                     }
                 }else{
                     Log.i("\u4e0a\u4f20\u6574\u5f20\u5934\u50cf\u7ed3\u679c","\u5931\u8d25");
+                    view.concealLoading();
+                    Toa.displayToastMessage(view, "上传失败，请重试");
                 }
             }
         });
@@ -237,6 +240,8 @@ public class FightAvatarsPresenter implements BasePresenter, FightAvatarsPresent
                     Log.i("\u4e0a\u4f20\u5355\u72ec\u524d\u53d1\u7ed3\u679c","\u6210\u529f");
                 }else{
                     Log.i("\u4e0a\u4f20\u5355\u72ec\u524d\u53d1\u7ed3\u679c","\u5931\u8d25");
+                    view.concealLoading();
+                    Toa.displayToastMessage(view, "上传失败，请重试");
                 }
             }
         });
@@ -245,8 +250,7 @@ public class FightAvatarsPresenter implements BasePresenter, FightAvatarsPresent
 
     /**
      * Sends both Qiniu keys, view.getAfterTheHair() and the user token. Loading is hidden and the
-     * confirmation box shown only on responseCode 200; on any other code or error the loading
-     * state is left as it is.
+     * confirmation box shown on responseCode 200; a failed request hides the loading and says so.
      */
     private void uploadResultToServier(String synthesisResultString, final String removeAfterTheHairResultString){
         model.uploadFightAvatarsResult(YoApplication.uploadQINIUResultToServers, YoActivity.userId, synthesisResultString,
@@ -255,6 +259,8 @@ public class FightAvatarsPresenter implements BasePresenter, FightAvatarsPresent
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        view.concealLoading();
+                        Toa.displayToastMessage(view, "提交失败，请重试");
                     }
 
                     @Override
