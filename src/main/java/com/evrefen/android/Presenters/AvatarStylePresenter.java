@@ -53,6 +53,8 @@ public class AvatarStylePresenter implements AvatarStylePresenterable, BasePrese
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        view.getNoNet().setVisibility(View.VISIBLE);
+                        view.getAvatarStyleRecyclerview().setVisibility(View.GONE);
                     }
 
                     @Override
