@@ -129,7 +129,7 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                             }
                         }
                     } else if (response.getResponseCode() == 501) {
-                        boolean b = view.getActivity().getLocalClassName().equals("View.LoginSignActivity");
+                        boolean b = view.getActivity() == null || view.getActivity().getLocalClassName().equals("View.LoginSignActivity");
                         if (!b){
                             Toa.displayToastMessage(view.getActivity(), "token已过期，请重新登陆");
                             ((MyApplication)view.getActivity().getApplication()).exitOut(view.getActivity());
@@ -226,7 +226,7 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                     }else if (response.getResponseCode()==501){
                         pagerNumber--;
                         view.concealRefreshWeight();
-                        boolean b = view.getActivity().getLocalClassName().equals("View.LoginSignActivity");
+                        boolean b = view.getActivity() == null || view.getActivity().getLocalClassName().equals("View.LoginSignActivity");
                         if (!b){
                             Toa.displayToastMessage(view.getActivity(), "token已过期，请重新登陆");
                             ((MyApplication)view.getActivity().getApplication()).exitOut(view.getActivity());
@@ -284,7 +284,7 @@ public class ChosenPresenter extends BasePresenter implements ChosenPresenterAbl
                                 view.createChosenRecyclerView(adapter);
                             }
                         } else if (response.getResponseCode() == 501) {
-                            boolean b = view.getActivity().getLocalClassName().equals("View.LoginSignActivity");
+                            boolean b = view.getActivity() == null || view.getActivity().getLocalClassName().equals("View.LoginSignActivity");
                             if (!b){
                                 Toa.displayToastMessage(view.getActivity(), "token已过期，请重新登陆");
                                 ((MyApplication)view.getActivity().getApplication()).exitOut(view.getActivity());

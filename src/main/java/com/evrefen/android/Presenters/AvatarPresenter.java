@@ -128,7 +128,7 @@ public class AvatarPresenter implements AvatarPresenterable, BasePresenter {
         // 先判断是否是501错误
         if (errorCode.equals("501")) {
             // 再判断是否弹出过多次
-            if (!YoApplication.isShowReLogin) {
+            if (!YoApplication.isShowReLogin && view.getActivity() != null) {
                 Intent intent = new Intent(view.getContext(), LoginView.class);
                 view.startActivity(intent);
                 YoApplication.isShowReLogin = true;

@@ -99,7 +99,7 @@ public class ExpressionPresenter implements ExpressionPresenterable{
         if (errorCode.equals("501")){
             // The login screen opens only on the first 501, because the shared flag is never reset
             // here. Other codes are ignored.
-            if (!YoApplication.isShowReLogin){
+            if (!YoApplication.isShowReLogin && view.getActivity() != null){
 
                 //跳转到登录页面
                 Intent intent = new Intent(view.getContext(), LoginView.class);
