@@ -171,6 +171,7 @@ public class HelpAndReportPresenter implements BasePresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                Toast.makeText(view, "获取问题列表失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
