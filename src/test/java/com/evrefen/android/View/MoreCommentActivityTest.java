@@ -64,6 +64,20 @@ public class MoreCommentActivityTest extends OldAppTest {
     }
 
     @Test
+    public void aPullDownAtTheTopShowsTheNewCommentsNewestFirst() throws Exception {
+        logIn();
+        MoreCommentActivity more = launch(new Intent(app(), MoreCommentActivity.class).putExtra("id", 1));
+        RecyclerView list = (RecyclerView) more.findViewById(R.id.more_comment_recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        comment("早一点的", 60000);
+        comment("刚刚发的", 0);
+        pull(more.findViewById(R.id.more_comment_swipyrefreshlayout), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 6 && settled());
+        assertEquals("刚刚发的", row(list, 0, R.id.chosencomment_content_textview));
+        assertEquals("早一点的", row(list, 1, R.id.chosencomment_content_textview));
+    }
+
+    @Test
     public void pullingUpPastTheLastCommentSaysItHasReachedTheBottom() throws Exception {
         logIn();
         MoreCommentActivity more = launch(new Intent(app(), MoreCommentActivity.class).putExtra("id", 1));

@@ -1,6 +1,7 @@
 package com.evrefen.android.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.ProgramTest;
 import com.evrefen.android.R;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +40,25 @@ public class BindingPhoneViewTest extends ProgramTest {
         assertEquals("13900000009", StubServer.state().users.get(Integer.parseInt(YoActivity.userId)).phoneNum);
         shadowOf(profile).receiveResult(started, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
         assertEquals("13900000009", text(profile, R.id.userinformation_phone_textview));
+    }
+
+    @Test
+    public void aWrongSmsCodeBindsNothingAndTheScreenStaysOpen() throws Exception {
+        LoginView login = Robolectric.buildActivity(LoginView.class).setup().get();
+        login.findViewById(R.id.view_login_thirdparty_login_wechat).performClick();
+        waitFor(login::isFinishing);
+        BindingPhoneView bind = Robolectric.buildActivity(BindingPhoneView.class).setup().get();
+        type(bind.findViewById(R.id.view_bindingphone_phonenumber_edittext), "13900000009");
+        bind.findViewById(R.id.view_bindingphone_get_indentifycode_textview).performClick();
+        waitFor(() -> StubServer.state().smsCode("13900000009", "0") != null);
+        String code = StubServer.state().smsCode("13900000009", "0");
+        type(bind.findViewById(R.id.view_bindingphone_indentifycode_edittext), code.equals("000000") ? "111111" : "000000");
+        bind.findViewById(R.id.view_bindingphone_bind).performClick();
+        waitFor(() -> OkHttpUtils.CLIENT.dispatcher().runningCallsCount() == 0);
+        idle();
+
+        assertFalse(bind.isFinishing());
+        assertNull(StubServer.state().userByPhone("13900000009"));
     }
 
     @Test

@@ -123,5 +123,20 @@ public class ExpreesionViewTest extends SessionTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album_delete).performClick();
         waitFor(() -> album.findViewById(R.id.no_expression_image).getVisibility() == View.VISIBLE);
         assertTrue(StubServer.state().phizzes.isEmpty());
+        assertEquals(R.drawable.icon_edit, icon(album.findViewById(R.id.album_edit_textview)));
+    }
+
+    @Test
+    public void aScannedWebAddressAddsNoAvatar() throws Exception {
+        logIn("13800000001");
+        ExpreesionView album = openAlbum();
+        RecyclerView grid = (RecyclerView) album.findViewById(R.id.album_common_recyclerview);
+        waitFor(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.item_faceshow_add_imageview).performClick();
+        Intent scan = nextStarted();
+        shadowOf(album).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS).putExtra(CodeUtils.RESULT_STRING, "http://www.evrefen.com/"));
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.state().heads.isEmpty());
     }
 }

@@ -52,4 +52,29 @@ public class MoreCommentActivityTest extends ProgramTest {
         waitFor(() -> settled() && "改过的".equals(((TextView) ChosenDetailActivityTest.row(detail, 0, R.id.chosencomment_content_textview))
                 .getText().toString()));
     }
+
+    @Test
+    public void aPullDownAtTheTopShowsTheNewCommentsNewestFirstAndSaysSo() throws Exception {
+        ChosenDetailActivity detail = ChosenDetailActivityTest.detail(1);
+        detail.findViewById(R.id.layout_chosendetail_content_morecomment).performClick();
+        MoreCommentActivity more = launch(shadowOf(detail).getNextStartedActivityForResult().intent);
+        RecyclerView list = (RecyclerView) more.findViewById(R.id.more_comment_recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 2; i++) {
+            State.Comment c = new State.Comment();
+            c.commentId = 100 + i;
+            c.activityId = 1;
+            c.userId = 2;
+            c.commentContent = "新的第" + i + "条";
+            c.createTime = System.currentTimeMillis() - 60000 * i;
+            StubServer.state().comments.add(c);
+        }
+        pull(more.findViewById(R.id.more_comment_swipyrefreshlayout), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 6 && settled());
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("新的第0条", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.chosencomment_content_textview)).getText().toString());
+        assertEquals("新的第1条", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.chosencomment_content_textview)).getText().toString());
+    }
 }

@@ -35,6 +35,16 @@ public class ChosenFragmentTest extends OldAppTest {
         return list;
     }
 
+    static void addActivity(int id, String title, long createTime) {
+        State.Activity a = new State.Activity();
+        a.activityId = id;
+        a.activityType = "image";
+        a.title = title;
+        a.urlLocation = "chosen/1.png";
+        a.createTime = createTime;
+        StubServer.state().activities.put(id, a);
+    }
+
     @Test
     public void theFeedPagesDownwardsAndPullingDownPutsANewItemFirst() throws Exception {
         MainActivity main = mainScreen(logIn());
@@ -73,6 +83,20 @@ public class ChosenFragmentTest extends OldAppTest {
     }
 
     @Test
+    public void pullingDownShowsSeveralNewItemsNewestFirst() throws Exception {
+        MainActivity main = mainScreen(logIn());
+        RecyclerView list = feed(main);
+        long now = System.currentTimeMillis();
+        addActivity(98, "先发的", now - 1000);
+        addActivity(99, "后发的", now);
+        pull(main.findViewById(R.id.chosen_card_swipyrefreshlayout), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        settle(100);
+        assertEquals("后发的", title(list, 0));
+        assertEquals("先发的", title(list, 1));
+    }
+
+    @Test
     public void pastTheLastPageTheFeedSaysItHasReachedTheBottom() throws Exception {
         RecyclerView list = feed(mainScreen(logIn()));
         View swipy = (View) list.getParent().getParent();
@@ -103,7 +127,14 @@ public class ChosenFragmentTest extends OldAppTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         new NetOberverBroadCastReceiver().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         refresh.performClick();
-        assertEquals(3, feed(main).getAdapter().getItemCount());
+        RecyclerView list = feed(main);
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(View.GONE, refresh.getVisibility());
+
+        addActivity(99, "新鲜出炉", System.currentTimeMillis());
+        pull(main.findViewById(R.id.chosen_card_swipyrefreshlayout), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        settle(100);
+        assertEquals("新鲜出炉", title(list, 0));
     }
 }

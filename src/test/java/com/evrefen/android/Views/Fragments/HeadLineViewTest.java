@@ -64,6 +64,27 @@ public class HeadLineViewTest extends ProgramTest {
     }
 
     @Test
+    public void pullingDownShowsSeveralNewOnesNewestFirst() throws Exception {
+        MainActivityView main = mainScreen();
+        RecyclerView list = headlines(main);
+        long now = System.currentTimeMillis();
+        for (int id = 13; id <= 14; id++) {
+            State.Activity a = new State.Activity();
+            a.activityId = id;
+            a.activityType = "image";
+            a.title = id == 13 ? "先发的" : "后发的";
+            a.urlLocation = "chosen/1.png";
+            a.createTime = now - 1000 * (14 - id);
+            StubServer.state().activities.put(id, a);
+        }
+        pull(main.findViewById(R.id.chosen_card_swipyrefreshlayout), 600);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        settle(100);
+        assertEquals("后发的", title(list, 0));
+        assertEquals("先发的", title(list, 1));
+    }
+
+    @Test
     public void pullingUpPastTheLastPageSaysTheListHasEnded() throws Exception {
         MainActivityView main = mainScreen();
         RecyclerView list = headlines(main);
