@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evrefen.android.R;
@@ -44,6 +45,23 @@ public class AvatarEditActivityTest extends OldAppTest {
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(edit::isFinishing);
         assertEquals(1, shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void stepBackFromAChosenHairClearsItsFrontLayerToo() throws Exception {
+        logIn();
+        routeImageHosts();
+        AvatarEditActivity edit = launch(new Intent(app(), AvatarEditActivity.class).putExtra("avtarId", 1));
+        RecyclerView parts = (RecyclerView) edit.findViewById(R.id.avatar_fecialfeatures_recyclerview);
+        ImageView front = (ImageView) edit.findViewById(R.id.avatar_hair_meng_front_imageview);
+        waitFor(() -> parts.getChildCount() == 2);
+        edit.findViewById(R.id.avatar_fecialfeatures_gohead_imageview).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && !parts.hasPendingAdapterUpdates());
+        parts.getChildAt(0).findViewById(R.id.item_facechoice_style_parts_imageview).performClick();
+        waitFor(() -> settled() && front.getDrawable() != null);
+
+        edit.findViewById(R.id.avatar_upstep_textview).performClick();
+        assertEquals(R.drawable.bg_transilation, icon(front));
     }
 
     @Test

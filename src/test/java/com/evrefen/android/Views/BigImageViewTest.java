@@ -56,6 +56,12 @@ public class BigImageViewTest extends SessionTest {
         assertEquals(QRCodeShowView.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(big.isFinishing());
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "Evrefen/EvrefenQRCode").list().length);
+
+        ShadowToast.reset();
+        QRCodeShowView qr = launch(new Intent(app(), QRCodeShowView.class));
+        qr.findViewById(R.id.more_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_image).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -55,6 +55,8 @@ public class MakeAnExpressionSuccessViewTest extends SessionTest {
         more(R.id.layout_more_operations_local);
         waitForSnackbar(success, "成功保存到本地地址:" + gif.getAbsolutePath());
         assertTrue(gif.isFile());
+        more(R.id.layout_more_operations_local);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
 
         more(R.id.layout_more_operations_image);
         String saved = ShadowToast.getTextOfLatestToast().replace("成功保存到本地地址:", "");
@@ -77,6 +79,16 @@ public class MakeAnExpressionSuccessViewTest extends SessionTest {
         success.findViewById(R.id.makeanexpressionsuccess_share_layout).performClick();
         GifShareWindowView window = launch(nextStarted());
         window.findViewById(R.id.share_window_qq).performClick();
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("imageUrl=" + YoApplication.userPinResultLibraryUrl + "Android-1"));
+    }
+
+    @Test
+    public void sharingAMadeExpressionToQZoneSendsItsUploadedAddressAsTheImageUrl() throws Exception {
+        openMadeExpression();
+        success.findViewById(R.id.makeanexpressionsuccess_share_layout).performClick();
+        GifShareWindowView window = launch(nextStarted());
+        window.findViewById(R.id.share_window_qq_zone).performClick();
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("imageUrl=" + YoApplication.userPinResultLibraryUrl + "Android-1"));
     }
