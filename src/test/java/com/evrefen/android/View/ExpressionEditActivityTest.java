@@ -52,7 +52,7 @@ public class ExpressionEditActivityTest extends OldAppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myAvatarIsPutIntoTheFramesThatHaveAHeadAndTheGifIsUploadedAndSaved() throws Exception {
         logIn();
-        // the avatar J30 saves: the picture, the picture without back hair, the back hair's material
+        // the avatar that the older avatar editor saves: the picture, the picture without back hair, the back hair's material
         State.Head head = new State.Head();
         head.id = 7;
         head.userId = 1;

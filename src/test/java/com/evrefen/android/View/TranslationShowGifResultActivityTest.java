@@ -27,7 +27,7 @@ public class TranslationShowGifResultActivityTest extends OldAppTest {
     private byte[] gif;
     private String path;
 
-    /** The result screen as J33's compose leaves it: the GIF uploaded (its local file removed), the main frame in memory. */
+    /** The result screen as the older expression editor's compose leaves it: the GIF uploaded (its local file removed), the main frame in memory. */
     private TranslationShowGifResultActivity open() throws Exception {
         logIn();
         gif = picture(0xd02020, "gif");

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import server.StubServer;
 
-/** The account jobs of the older main screen's personal tab: log out (J18) and the about page (J47). */
+/** The account jobs of the older main screen's personal tab: log out and the about page. */
 public class PersonalCenterFragmentAccountTest extends AccountTest {
 
     static View personalTab(MainActivity main) throws Exception {
