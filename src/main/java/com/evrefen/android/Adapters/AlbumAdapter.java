@@ -137,7 +137,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.FaceShowGifV
                     notifyItemChanged(holder.getAdapterPosition());
                     faceShowGifClickAble.click(faceBean.getFaceId(), faceBean.getFaceImgUrl());
                 } else {
-                    faceShowGifClickAble.jumpToShowBigImg(faceBean.getFaceImgUrl(), faceBean.getFrontHair(), faceBean.getBackHair(), faceBean.getLlll());
+                    faceShowGifClickAble.jumpToShowBigImg(faceBean.getFaceImgUrl(), faceBean.getFrontHair(), faceBean.getBackHair(), faceBean.getAllImageUrl());
                 }
             }
         });

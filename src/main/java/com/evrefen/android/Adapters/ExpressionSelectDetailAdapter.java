@@ -91,8 +91,8 @@ public class ExpressionSelectDetailAdapter extends RecyclerView.Adapter<Expressi
             @Override
             public void onClick(View view) {
                 // Hides the ticks of holders bound by this adapter only.
-                for (ImageView tMyick : tickList) {
-                    tMyick.setVisibility(View.GONE);
+                for (ImageView tick : tickList) {
+                    tick.setVisibility(View.GONE);
                 }
                 for (int i = 0; i < allExpressionBeans.size(); i++) {
                     allExpressionBeans.get(i).setChoice(false);

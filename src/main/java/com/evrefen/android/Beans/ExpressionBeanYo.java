@@ -17,7 +17,7 @@ public class ExpressionBeanYo implements Serializable {
     String frontHair;
     String backHair;
 
-    String llll;
+    String allImageUrl;
     /**
      * @param imgId       表情图片
      * @param faceId      表情id
@@ -30,12 +30,12 @@ public class ExpressionBeanYo implements Serializable {
 
         this.frontHair=fFayImgId;
         this.backHair=bFayImgId;
-        this.llll=allImgId;
+        this.allImageUrl=allImgId;
 
     }
 
-    public String getLlll() {
-        return llll;
+    public String getAllImageUrl() {
+        return allImageUrl;
     }
 
     public String getShareUrl() {

@@ -34,10 +34,10 @@ public class FightAvatarsModel implements FightAvatarsModelable {
     }
 
     @Override
-    public void uploadFightAvatarsResult(String url, String userId, String url2, String frontHair, String backHair, String Token, Callback callback) {
+    public void uploadFightAvatarsResult(String url, String userId, String imageUrl, String frontHair, String backHair, String Token, Callback callback) {
         HashMap<String,String> paramsMap=new HashMap<String, String>();
         paramsMap.put("userId",userId);
-        paramsMap.put("imageUrl",url2);
+        paramsMap.put("imageUrl",imageUrl);
         paramsMap.put("frontHair",frontHair);
         paramsMap.put("backHair",backHair);
         paramsMap.put("Token",Token);

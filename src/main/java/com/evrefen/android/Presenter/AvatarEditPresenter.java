@@ -69,7 +69,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    final Bitmap ciceBitmap = viewConversionToImage(view.getAvatarFecialfeaturesEditarea());
+                    final Bitmap avatarBitmap = viewConversionToImage(view.getAvatarFecialfeaturesEditarea());
                     final Bitmap bit = justSaveBeforeHair(view.getAvatarFecialfeaturesEditarea());
                     new Thread(new Runnable() {
                         @Override
@@ -77,11 +77,11 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                             try {
                                 Bitmap bitmaps = Picasso.with(view).load("http://images.example/" + backHair).get();
                                 viewSaveToAlbum(
-                                        ciceBitmap, bit, view.getAvatarFecialfeaturesEditarea(), bitmaps
+                                        avatarBitmap, bit, view.getAvatarFecialfeaturesEditarea(), bitmaps
                                 );
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                viewSaveToAlbum(ciceBitmap, bit, view.getAvatarFecialfeaturesEditarea(), null);
+                                viewSaveToAlbum(avatarBitmap, bit, view.getAvatarFecialfeaturesEditarea(), null);
                             }
                         }
                     }).start();

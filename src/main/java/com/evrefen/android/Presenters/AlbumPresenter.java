@@ -182,14 +182,14 @@ public class AlbumPresenter implements BasePresenter, AlbumPresenterAble {
                             UserCommitedHeardsBean.ResponseData.FrontBackHairList[] haitArr = data.getFrontBackHairList();
                             String frontHair = "";
                             String backHair = "";
-                            for (UserCommitedHeardsBean.ResponseData.FrontBackHairList ayo : haitArr) {
+                            for (UserCommitedHeardsBean.ResponseData.FrontBackHairList hair : haitArr) {
                                 // A flag of 0 marks the front hair, and any other value marks the
                                 // back hair. If several entries share a kind, the last one wins. A
                                 // missing kind stays "".
-                                if (ayo.getFrontBackHair() == 0) {
-                                    frontHair = ayo.getUrlLocation();
+                                if (hair.getFrontBackHair() == 0) {
+                                    frontHair = hair.getUrlLocation();
                                 } else {
-                                    backHair = ayo.getUrlLocation();
+                                    backHair = hair.getUrlLocation();
                                 }
                             }
                             // The display URL is the library base plus the relative location. The

@@ -172,8 +172,8 @@ public class MainActivityViewPresenter implements BasePresenter {
         return (context, versionBundle) -> {
             BaseDialog baseDialog = new BaseDialog(context, R.style.dialog, R.layout.updata);
             MyJustifyTextView textView = baseDialog.findViewById(R.id.updata_content_one);
-            ImageView xx = (ImageView) baseDialog.findViewById(R.id.updata_xx);
-            xx.setOnClickListener(new View.OnClickListener() {
+            ImageView closeButton = (ImageView) baseDialog.findViewById(R.id.updata_xx);
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     baseDialog.dismiss();

@@ -355,7 +355,7 @@ public class AvatarEditActivity extends AutoLayoutActivity implements AvatarEdit
     }
 
     @Override
-    public void click(String partsType, String partsImgUrl, String no, String before, String back) {
+    public void click(String partsType, String partsImgUrl, String magnifyImg, String before, String back) {
 
         // Log.i rejects a null message, so each value is logged only when it is present. The null
         // values are still passed to the presenter unchanged.
@@ -365,8 +365,8 @@ public class AvatarEditActivity extends AutoLayoutActivity implements AvatarEdit
         if (partsImgUrl != null) {
             Log.i("本次点击五官图片地址:", partsImgUrl);
         }
-        if (no != null) {
-            Log.i("本次点击五官类型放大:", no);
+        if (magnifyImg != null) {
+            Log.i("本次点击五官类型放大:", magnifyImg);
         }
         if (before != null) {
             Log.i("本次点击五官前发:", before);
@@ -375,7 +375,7 @@ public class AvatarEditActivity extends AutoLayoutActivity implements AvatarEdit
             Log.i("本次点击五官后发:", back);
         }
 
-        presenter.obtainFecialFeaturesData(partsType, partsImgUrl, no, before, back);
+        presenter.obtainFecialFeaturesData(partsType, partsImgUrl, magnifyImg, before, back);
     }
 
     @Override

@@ -381,9 +381,9 @@ public class ChosenDetailActivity extends YoActivity implements ChosenDetailActi
 
     @Override
     public void setChosenDocContent(String content) {
-        String realyy=content+"\n";
+        String docText=content+"\n";
         if(layoutChosendetailContentDoc!=null)
-        layoutChosendetailContentDoc.setText(realyy);
+        layoutChosendetailContentDoc.setText(docText);
     }
 
     @Override

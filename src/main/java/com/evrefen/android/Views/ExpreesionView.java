@@ -316,13 +316,13 @@ public class ExpreesionView  extends YoActivity implements AlbumAdapter.FaceShow
     }
 
     @Override
-    public void jumpToShowBigImg(String imageResource,String frontHair,String backHair,String lll) {
+    public void jumpToShowBigImg(String imageResource,String frontHair,String backHair,String allImageUrl) {
         // These extra keys must match the ones BigImageView reads.
         Intent intent=new Intent(this, BigImageView.class);
         intent.putExtra("imageData",imageResource);
         intent.putExtra("front",frontHair);
         intent.putExtra("back",backHair);
-        intent.putExtra("lll",lll);
+        intent.putExtra("lll",allImageUrl);
         startActivity(intent);
     }
 
@@ -354,16 +354,16 @@ public class ExpreesionView  extends YoActivity implements AlbumAdapter.FaceShow
                     // Otherwise an empty string is sent for it.
                     if(result.contains("beihindHairUrl"))
                     {
-                        HeadBean datasss = new Gson().fromJson(result, HeadBean.class);
+                        HeadBean headBean = new Gson().fromJson(result, HeadBean.class);
                         // Each URL loses its first 33 characters, the address BigImageView puts before
                         // the key, so each must be at least 33 long or substring throws. For example,
                         // a 40-character URL keeps only its last 7 characters.
-                        presenter.addUserHead(datasss.getAllImageUrl().substring(33,datasss.getAllImageUrl().length()),datasss.getFrontHairUrl().substring(33,datasss.getFrontHairUrl().length()),datasss.getBeihindHairUrl().substring(33,datasss.getBeihindHairUrl().length()));
+                        presenter.addUserHead(headBean.getAllImageUrl().substring(33,headBean.getAllImageUrl().length()),headBean.getFrontHairUrl().substring(33,headBean.getFrontHairUrl().length()),headBean.getBeihindHairUrl().substring(33,headBean.getBeihindHairUrl().length()));
                     }
                     else
                     {
-                        HeadBeanNoAfter datasss = new Gson().fromJson(result, HeadBeanNoAfter.class);
-                        presenter.addUserHead(datasss.getAllImageUrl().substring(33,datasss.getAllImageUrl().length()),datasss.getFrontHairUrl().substring(33,datasss.getFrontHairUrl().length()),"");
+                        HeadBeanNoAfter headBean = new Gson().fromJson(result, HeadBeanNoAfter.class);
+                        presenter.addUserHead(headBean.getAllImageUrl().substring(33,headBean.getAllImageUrl().length()),headBean.getFrontHairUrl().substring(33,headBean.getFrontHairUrl().length()),"");
                     }
                     } catch (RuntimeException e) {
                         Toast.makeText(this, "解析二维码失败", Toast.LENGTH_LONG).show();
