@@ -279,8 +279,8 @@ public class AccountSetting extends AutoLayoutActivity {
             case R.id.account_qq_layout:
                 if(QQBindAble){
                     try {
-                        Platform wechat = ShareSDK.getPlatform(QQ.NAME);
-                        wechat.setPlatformActionListener(new PlatformActionListener() {
+                        Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                        qq.setPlatformActionListener(new PlatformActionListener() {
                             @Override
                             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                                 Log.i("QQ", "完成了");
@@ -324,7 +324,7 @@ public class AccountSetting extends AutoLayoutActivity {
                                 platform.removeAccount(true);
                             }
                         });
-                        wechat.showUser(null);
+                        qq.showUser(null);
                     } catch (Exception e) {
                         Log.i("QQ:", "报错了");
                         e.printStackTrace();

@@ -719,8 +719,8 @@ public class ChosenDetailActivity extends AutoLayoutActivity implements ChosenDe
             qSp.setTitleUrl("http://sj.qq.com/myapp/detail.htm?apkName=com.evrefen.android");
             qSp.setText("Evrefen-快来下载达人最爱的定制动态表情图贴神器!");
             qSp.setImageUrl("http://sj.qq.com/myapp/detail.htm?apkName=com.evrefen.android");
-            Platform wechat = ShareSDK.getPlatform(QQ.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform qq = ShareSDK.getPlatform(QQ.NAME);
+            qq.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("QQ", "成功");
@@ -737,7 +737,7 @@ public class ChosenDetailActivity extends AutoLayoutActivity implements ChosenDe
 
                 }
             });
-            wechat.share(qSp);
+            qq.share(qSp);
 
         } else if (name.equals("朋友圈")) {
             //WechatMoments

@@ -411,8 +411,8 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
 
             sp.setImageUrl(gifUrl);
 
-            Platform wechat = ShareSDK.getPlatform(QQ.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform qq = ShareSDK.getPlatform(QQ.NAME);
+            qq.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("QQ", "成功");
@@ -428,7 +428,7 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
 
                 }
             });
-            wechat.share(sp);
+            qq.share(sp);
 
         } else if (name.equals("朋友圈")) {
             Platform.ShareParams sp = new Platform.ShareParams();
@@ -462,8 +462,8 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
 
             Log.i("本次微博分享路径",gifUrl);
             sp.setImageUrl(gifUrl);
-            Platform wechat = ShareSDK.getPlatform(SinaWeibo.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+            weibo.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("微博", "成功");
@@ -479,15 +479,15 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
 
                 }
             });
-            wechat.share(sp);
+            weibo.share(sp);
         }else if(name.equals("钉钉")){
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setShareType(WechatMoments.SHARE_IMAGE);
             sp.setTitle("Evrefen");
             sp.setText("看看我合成的表情");
             sp.setImageUrl(gifUrl);
-            Platform wechat = ShareSDK.getPlatform(Dingding.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform dingding = ShareSDK.getPlatform(Dingding.NAME);
+            dingding.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("钉钉", "成功");
@@ -505,7 +505,7 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
 
                 }
             });
-            wechat.share(sp);
+            dingding.share(sp);
 
         }else if(name.equals("QQ空间")){
             // gifUrl also serves as the title link and the site link for QZone.
@@ -517,8 +517,8 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
             sp.setSite("Evrefen");  //网站名字
             sp.setSiteUrl(gifUrl);   //网站连接
 
-            Platform wechat = ShareSDK.getPlatform(QZone.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform qZone = ShareSDK.getPlatform(QZone.NAME);
+            qZone.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("QQ空间", "成功");
@@ -534,7 +534,7 @@ public class ExpressionChoiceActivity extends AutoLayoutActivity implements Expr
 
                 }
             });
-            wechat.share(sp);
+            qZone.share(sp);
 
         }else if(name.equals("打赏")){
             startActivity(new Intent(this, CustomPayActivity.class));

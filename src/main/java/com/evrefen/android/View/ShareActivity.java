@@ -351,8 +351,8 @@ public class ShareActivity extends AutoLayoutActivity implements ShareAble,Album
             Platform.ShareParams shareParams = new Platform.ShareParams();
             shareParams.setImageUrl(gifImageUrl);
 
-            Platform wechat = ShareSDK.getPlatform(QQ.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform qq = ShareSDK.getPlatform(QQ.NAME);
+            qq.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("QQ","成功");
@@ -369,7 +369,7 @@ public class ShareActivity extends AutoLayoutActivity implements ShareAble,Album
 
                 }
             });
-            wechat.share(shareParams);
+            qq.share(shareParams);
         }else
         if(name.equals("朋友圈"))
         {
@@ -434,8 +434,8 @@ public class ShareActivity extends AutoLayoutActivity implements ShareAble,Album
             shareParams.setText("看看我合成的表情");
             shareParams.setImageUrl(gifImageUrl);
 
-            Platform wechat = ShareSDK.getPlatform(Dingding.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform dingding = ShareSDK.getPlatform(Dingding.NAME);
+            dingding.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("钉钉","成功");
@@ -453,7 +453,7 @@ public class ShareActivity extends AutoLayoutActivity implements ShareAble,Album
 
                 }
             });
-            wechat.share(shareParams);
+            dingding.share(shareParams);
         }else
         if(name.equals("QQ空间"))
         {

@@ -284,8 +284,8 @@ public class BigImageView extends YoActivity {
             public void onClick(View view) {
                 Platform.ShareParams shareParams = new Platform.ShareParams();
                 shareParams.setImageUrl(imageData);
-                Platform wechat = ShareSDK.getPlatform(QQ.NAME);
-                wechat.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         Log.i("QQ", "成功");
@@ -303,7 +303,7 @@ public class BigImageView extends YoActivity {
                         handler.sendEmptyMessage(4);
                     }
                 });
-                wechat.share(shareParams);
+                qq.share(shareParams);
                 dialog.dismiss();
             }
         });

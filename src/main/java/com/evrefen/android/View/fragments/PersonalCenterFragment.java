@@ -539,8 +539,8 @@ public class PersonalCenterFragment extends Fragment implements EasyPermissions.
             shareParams.setTitleUrl("http://sj.qq.com/myapp/detail.htm?apkName=com.evrefen.android");
             shareParams.setText("Evrefen-快来下载达人最爱的定制动态表情图贴神器!");
             shareParams.setImageUrl("http://sj.qq.com/myapp/detail.htm?apkName=com.evrefen.android");
-            Platform wechat = ShareSDK.getPlatform(QQ.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform qq = ShareSDK.getPlatform(QQ.NAME);
+            qq.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("QQ","成功");
@@ -553,7 +553,7 @@ public class PersonalCenterFragment extends Fragment implements EasyPermissions.
                 public void onCancel(Platform platform, int i) {
                 }
             });
-            wechat.share(shareParams);
+            qq.share(shareParams);
         }else if (name.equals("朋友圈")){
             Platform.ShareParams shareParams = new Platform.ShareParams();
             shareParams.setShareType(Platform.SHARE_WEBPAGE);
@@ -603,8 +603,8 @@ public class PersonalCenterFragment extends Fragment implements EasyPermissions.
             shareParams.setImageUrl("http://sj.qq.com/myapp/detail.htm?apkName=com.evrefen.android");
             shareParams.setUrl("http://sj.qq.com/myapp/detail.htm?apkName=com.evrefen.android");
             shareParams.setShareType(Platform.SHARE_WEBPAGE);
-            Platform wechat = ShareSDK.getPlatform(Dingding.NAME);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            Platform dingding = ShareSDK.getPlatform(Dingding.NAME);
+            dingding.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("钉钉","成功");
@@ -619,7 +619,7 @@ public class PersonalCenterFragment extends Fragment implements EasyPermissions.
 
                 }
             });
-            wechat.share(shareParams);
+            dingding.share(shareParams);
         }else if (name.equals("QQ空间")){
             Platform.ShareParams shareParams = new Platform.ShareParams();
             shareParams.setTitle("Evrefen");
