@@ -108,18 +108,18 @@ public class FacialFeaturesListAdapter extends RecyclerView.Adapter<FacialFeatur
                     }
                 } else {
                     BaseBean facialFeatures = facialFeaturesDataList.get(position - 1);
-                    final FacialFeaturesBean.FacialFeaturesData beforeAndAfterTheHairBean = (FacialFeaturesBean.FacialFeaturesData) facialFeatures;
+                    final FacialFeaturesBean.FacialFeaturesData facialFeaturesData = (FacialFeaturesBean.FacialFeaturesData) facialFeatures;
                     // Items with a null or empty magnify URL are skipped: no image and no click.
-                    if (beforeAndAfterTheHairBean != null && beforeAndAfterTheHairBean.getMagnifyPictureUrl() != null && !beforeAndAfterTheHairBean.getMagnifyPictureUrl().equals("")) {
+                    if (facialFeaturesData != null && facialFeaturesData.getMagnifyPictureUrl() != null && !facialFeaturesData.getMagnifyPictureUrl().equals("")) {
                         Uri uri = null;
-                        uri = Uri.parse(YoApplication.materialLibraryUrl + beforeAndAfterTheHairBean.getMagnifyPictureUrl());
+                        uri = Uri.parse(YoApplication.materialLibraryUrl + facialFeaturesData.getMagnifyPictureUrl());
                         holder.facialfeaturesImage.setImageURI(uri);
                         holder.facialfeaturesLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The click passes the original picture URL, not the magnify URL
                                 // shown in the row.
-                                beforeAndAfterTheHairInterface.clickFacialFeatures(beforeAndAfterTheHairBean.getOriginalPictureUrl());
+                                beforeAndAfterTheHairInterface.clickFacialFeatures(facialFeaturesData.getOriginalPictureUrl());
                             }
                         });
                     } else {

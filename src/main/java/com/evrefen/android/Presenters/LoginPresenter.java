@@ -134,8 +134,8 @@ public class LoginPresenter implements BasePresenter {
     public void thirdPartyLogin(final String typeName) {
         if (NetworkUtils.isConnected()) {
             view.displayLoading();
-            final Platform wechat = ShareSDK.getPlatform(typeName);
-            wechat.setPlatformActionListener(new PlatformActionListener() {
+            final Platform thirdPartyPlatform = ShareSDK.getPlatform(typeName);
+            thirdPartyPlatform.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.i("第三方", "完成了");
@@ -159,7 +159,7 @@ public class LoginPresenter implements BasePresenter {
                     view.concealLoading();
                 }
             });
-            wechat.showUser(null);
+            thirdPartyPlatform.showUser(null);
         }
 
     }

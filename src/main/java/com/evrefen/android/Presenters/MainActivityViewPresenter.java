@@ -252,7 +252,7 @@ public class MainActivityViewPresenter implements BasePresenter {
      * check runs as a separate asynchronous request.
      */
     public void init() {
-        isNeedToRequestTemportyToken();
+        requestTemporaryTokenIfNeeded();
         initBottomIndicatorImage();
 
 
@@ -296,7 +296,7 @@ public class MainActivityViewPresenter implements BasePresenter {
     }
 
 
-    public void isNeedToRequestTemportyToken() {
+    public void requestTemporaryTokenIfNeeded() {
 
         if (view.isNeedTemporaryToken()) {
 

@@ -89,7 +89,7 @@ public class AccountSetting extends AutoLayoutActivity {
                 return false;
         }
     };
-    private String bindWechatUrl=MyApplication.service + "user/thirdPartyAccountPinless";
+    private String bindThirdPartyUrl=MyApplication.service + "user/thirdPartyAccountPinless";
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -230,7 +230,7 @@ public class AccountSetting extends AutoLayoutActivity {
                             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                                 Log.i("微信", "完成了");
                                 Log.i("微信id", platform.getDb().getUserId());
-                                thirdPartyLogin(bindWechatUrl, platform.getDb().getUserId(), String.valueOf(BaseActivity.userId), "1", new OtherWayLoginCallback() {
+                                thirdPartyLogin(bindThirdPartyUrl, platform.getDb().getUserId(), String.valueOf(BaseActivity.userId), "1", new OtherWayLoginCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
                                         e.printStackTrace();
@@ -285,7 +285,7 @@ public class AccountSetting extends AutoLayoutActivity {
                             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                                 Log.i("QQ", "完成了");
                                 Log.i("QQid", platform.getDb().getUserId());
-                                thirdPartyLogin(bindWechatUrl,platform.getDb().getUserId(), String.valueOf(BaseActivity.userId), "2", new OtherWayLoginCallback() {
+                                thirdPartyLogin(bindThirdPartyUrl,platform.getDb().getUserId(), String.valueOf(BaseActivity.userId), "2", new OtherWayLoginCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
                                         e.printStackTrace();
