@@ -6,7 +6,7 @@ public interface AvatarEditModelAble {
 
     void requestFacialFeaturesTag(String url, Callback callback);
 
-    void commitCreatedHeadMessage(String model, String currentFfId, String contents, String ffType, String imgUrl, Callback callback);
+    void commitCreatedHeadMessage(String url, String userId, String imageUrl, String frontHair, String backHair, Callback callback);
 
-    void requestFacialfeaturesByTag(String url, int ffType, String sort, int per, int returnPage, Callback callback);
+    void requestFacialfeaturesByTag(String url, int headImageId, String fiveOrgansName, int page, int rows, Callback callback);
 }

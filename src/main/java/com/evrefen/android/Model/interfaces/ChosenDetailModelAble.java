@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public interface ChosenDetailModelAble {
 
-    void requestChosenDetail(String url, String userId, String token, String id, String func, Callback callback);
+    void requestChosenDetail(String url, String userId, String activityId, String page, String rows, Callback callback);
 
     ShareDialogAdapter createShareData(Context context, ArrayList<Integer> imgResId, ArrayList<String> shareName);
 

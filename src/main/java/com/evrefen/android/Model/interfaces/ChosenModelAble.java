@@ -4,5 +4,5 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface ChosenModelAble {
 
-    void requestChosenDataList(String url, String userId, String time, Callback callback);
+    void requestChosenDataList(String url, String pagerNumber, String pagerSize, Callback callback);
 }

@@ -4,5 +4,5 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface ExpressionChoiceModelAble {
 
-    void requsetExpressionListData(String url,String lev1, String page, String recent,Callback callback);
+    void requsetExpressionListData(String url,String expressionId, String pagerNumber, String pagerSize,Callback callback);
 }

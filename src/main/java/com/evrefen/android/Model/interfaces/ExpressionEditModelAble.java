@@ -4,9 +4,9 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface ExpressionEditModelAble {
 
-    void requestHeardListData(String headPotraitUrl, String token, String page, String recent, Callback callback);
+    void requestHeardListData(String url, String userId, String page, String rows, Callback callback);
 
     void compose(String composeSynthesisUrl, String composeData, Callback callBack);
 
-    void requestGifEveryOneImg(String gifId, String url, Callback callback);
+    void requestGifEveryOneImg(String url, String expressionId, Callback callback);
 }

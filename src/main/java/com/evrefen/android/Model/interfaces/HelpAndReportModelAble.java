@@ -6,5 +6,5 @@ public interface HelpAndReportModelAble {
 
     void requestProblemList(String url, Callback callback);
 
-    void callbackProblem(String url, String s, String id, String s1, Callback callback);
+    void callbackProblem(String url, String problemId, String problemDetailMsg, String contactPhoneNumber, Callback callback);
 }

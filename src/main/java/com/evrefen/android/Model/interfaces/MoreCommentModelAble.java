@@ -4,7 +4,7 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface MoreCommentModelAble {
 
-    void requestCommentData(String url,String lev1, String userId,String page,Callback callback);
+    void requestCommentData(String url,String userId, String pagerNumber,String pagerSize,Callback callback);
 
-    void commitLikeStatus(String url, String s, String comId, String s1,String faname, Callback callback);
+    void commitLikeStatus(String url, String userId, String chosenId, String commentId,String status, Callback callback);
 }

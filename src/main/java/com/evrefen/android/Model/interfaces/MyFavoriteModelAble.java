@@ -4,5 +4,5 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface MyFavoriteModelAble {
 
-    void requestMyFavoriteList(String url, String userId, String token, String returnPage, String per, Callback callback);
+    void requestMyFavoriteList(String url, String userId, String page, String rows, String token, Callback callback);
 }

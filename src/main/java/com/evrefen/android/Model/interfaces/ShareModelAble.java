@@ -4,7 +4,7 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface ShareModelAble {
 
-    void requestHeadData(String headData, String headAdapter, String userId, String returnPage, Callback callback);
+    void requestHeadData(String url, String userId, String page, String rows, Callback callback);
 
-    void requestExpressionData(String currentUserId, String returnPage, String date, String per, Callback callback);
+    void requestExpressionData(String url, String userId, String page, String rows, Callback callback);
 }

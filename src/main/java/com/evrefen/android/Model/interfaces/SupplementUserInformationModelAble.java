@@ -4,7 +4,7 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface SupplementUserInformationModelAble {
 
-    void supplementUserInformation(String url, String userId, String nicknameStr,String currentGender,String currentBirthday, String headPotraitId, Callback callback);
+    void supplementUserInformation(String userId, String url, String headUrl,String nicknameStr,String location, String currentGender, Callback callback);
 
     void supplementUserHeadInformation();
 }

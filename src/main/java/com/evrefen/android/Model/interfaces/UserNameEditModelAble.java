@@ -4,9 +4,9 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface UserNameEditModelAble {
 
-    void changeUserNameInformation(String url, String userId, String token, String nickname, Callback callback);
+    void changeUserNameInformation(String url, String userId, String nickname, String token, Callback callback);
 
     void changeUserProfileInformation();
 
-    void changeUserSignName(String url, String userId, String token, String sign, Callback callback);
+    void changeUserSignName(String url, String userId, String sign, String token, Callback callback);
 }

@@ -7,11 +7,11 @@ import com.zhy.http.okhttp.callback.Callback;
  * passed as strings.
  */
 public interface FightAvatarsModelable {
-    void requestUploadQINIUToken(String url, String userToken, Callback callback);
+    void requestUploadQINIUToken(String url, String bucketName, Callback callback);
 
-    void requestFacialFeaturesDatas(String url, String userId, String mouthPosition, String eyePosition, String frontHairId, String backHairId, Callback callback);
+    void requestFacialFeaturesDatas(String url, String headImageId, String fiveOrgansName, String page, String pageSize, String userToken, Callback callback);
 
     void requestFacialFeaturesTagsDatas(String url, String userToken, Callback callback);
 
-    void uploadFightAvatarsResult(String url, String userId, String frontHairId, String backHairId, String fightAvatarsMD5Url, String userToken, Callback callback);
+    void uploadFightAvatarsResult(String url, String userId, String imageUrl, String frontHair, String backHair, String userToken, Callback callback);
 }

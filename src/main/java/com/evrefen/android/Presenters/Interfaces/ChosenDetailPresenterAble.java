@@ -16,7 +16,7 @@ public interface ChosenDetailPresenterAble {
 
     void sendComment();
 
-    void commentLike(int id, int i, ImageView notLikeImage, TextView likeCount, ChosenCommentBeanA liked);
+    void commentLike(int commentId, int status, ImageView icon, TextView amount, ChosenCommentBeanA bean);
 
     void chosenLike();
 

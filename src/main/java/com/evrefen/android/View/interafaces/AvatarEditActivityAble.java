@@ -5,10 +5,10 @@ import com.evrefen.android.Adapters.FacialFeaturesChoiceAdapter;
 public interface AvatarEditActivityAble {
 
     /**
-     * Hair takes two images, the hair image and a separate hair colour image. The Null variants
-     * clear hair or face.
+     * Hair takes two images, the front hair and the back hair. The Null variants clear hair or
+     * face.
      */
-    void setHairImg(String url,String hairColorUrl);
+    void setHairImg(String before,String back);
 
     void setHairImgNull();
 
