@@ -161,8 +161,7 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                 @Override
                 public void onResponse(UploadQINIUTokenBean response, int id) {
                     if (response.getResponseCode() == 200) {
-                        UploadQINIUTokenBean bean = response;
-                        final String token = bean.getResponseData().getToken();
+                        final String token = response.getResponseData().getToken();
                         Configuration config = new Configuration.Builder()
                                 .zone(FixedZone.zone2)
                                 .build();
@@ -179,13 +178,12 @@ public class AvatarEditPresenter extends BasePresenter implements AvatarEditPres
                                         public void complete(final String key, ResponseInfo info, JSONObject res) {
                                             if (info.isOK()) {
                                                 Log.i("qiniu", "Upload Success");
-                                                final String all = key;
                                                 if (!CommentUtils.isSaveToLocal) {
                                                     boolean s = f.delete();
                                                     fBefore.delete();
                                                     Log.i("删除文件结果", String.valueOf(s));
                                                 }
-                                                updateToService(all);
+                                                updateToService(key);
                                             } else {
                                                 Log.i("qiniu", "Upload Fail");
                                                 view.concealLoading();

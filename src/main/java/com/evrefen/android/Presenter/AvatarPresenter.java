@@ -42,10 +42,9 @@ public class AvatarPresenter extends BasePresenter implements AvatarPresenterAbl
 
                 @Override
                 public void onResponse(MyAvatarBean response, int id) {
-                    MyAvatarBean bean = response;
-                    if (bean != null) {
-                        if (bean.getResponseCode() == 200) {
-                            MyAvatarBean.ResponseData[] dataList = bean.getData();
+                    if (response != null) {
+                        if (response.getResponseCode() == 200) {
+                            MyAvatarBean.ResponseData[] dataList = response.getData();
                             ArrayList<AvatarBean> avatarBeanArrayList = new ArrayList<>();
                             AvatarBean avatarBean;
                             if (dataList != null) {
@@ -56,7 +55,7 @@ public class AvatarPresenter extends BasePresenter implements AvatarPresenterAbl
                                 view.createAvatarRecyclerView(new MyAvatarPagerAdapter(view.getContext(), avatarBeanArrayList));
                             }
                         } else {
-                            if (bean.getResponseCode() == 501) {
+                            if (response.getResponseCode() == 501) {
                                 if (view.getActivity() != null && !view.getActivity().getLocalClassName().equals("View.LoginSignActivity")) {
                                     Toa.displayToastMessage(view.getActivity(), "token已过期，请重新登陆");
                                     MyApplication myApplication = (MyApplication) view.getActivity().getApplication();

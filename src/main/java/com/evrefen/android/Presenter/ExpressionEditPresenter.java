@@ -289,9 +289,7 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
             @Override
             public void onResponse(UploadQINIUTokenBean response, int id) {
                 if (response.getResponseCode() == 200) {
-                    UploadQINIUTokenBean bean = response;
-
-                    String token = bean.getResponseData().getToken();
+                    String token = response.getResponseData().getToken();
 
                     //构建上传配置信息
                     Configuration config = new Configuration.Builder()

@@ -76,9 +76,9 @@ public class MainPresenter extends BasePresenter implements MainPresenterAble {
                         CommentBean commentBean = new Gson().fromJson(response, CommentBean.class);
                         if (commentBean.getResponseCode() == 200) {
                         } else if (commentBean.getResponseCode() == 501) {
-                            if (!((MainActivity) (view)).getLocalClassName().equals("View.LoginSignActivity")) {
-                                Toa.displayToastMessage(((MainActivity) (view)), "token已过期，请重新登陆");
-                                ((MyApplication) (((MainActivity) (view)).getApplication())).exitOut(((MainActivity) (view)));
+                            if (!view.getLocalClassName().equals("View.LoginSignActivity")) {
+                                Toa.displayToastMessage(view, "token已过期，请重新登陆");
+                                ((MyApplication) view.getApplication()).exitOut(view);
                             }
                         }
                     }

@@ -204,7 +204,7 @@ public class PersonalInformationPresenter extends BasePresenter{
     }
 
     //   4.检查是否有读取sd卡和打开相机的权限
-    @AfterPermissionGranted(1)
+    @AfterPermissionGranted(RC_CAMERA_AND_STORAGE)
     public void requestSomePermission() {
         if (EasyPermissions.hasPermissions(view, params)) {
             view.openSelectView();

@@ -131,8 +131,7 @@ public class SupplementUserInformationPresenter extends BasePresenter implements
                 @Override
                 public void onResponse(UploadQINIUTokenBean response, int id) {
                     if (response.getResponseCode() == 200) {
-                        UploadQINIUTokenBean bean = response;
-                        String token = bean.getResponseData().getToken();
+                        String token = response.getResponseData().getToken();
                         Configuration config = new Configuration.Builder()
                                 .zone(FixedZone.zone2)        // 设置区域
                                 .build();

@@ -160,7 +160,7 @@ public class MyFavorite extends YoActivity implements MyFavoriteAble, ChosenCard
         // Only result code 55 reloads the favorites, whatever the requestCode. Other results are
         // ignored.
         switch (resultCode) {
-            case 55:
+            case ChosenDetailActivity.RESULT_CODE_GO_BACK_TO_MAIN_FROM_COMMENT:
                 presenter.refreshMyFavorite();
                 break;
         }
