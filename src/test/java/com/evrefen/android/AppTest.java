@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.State;
 import server.StubServer;
 
 /** Base of the app's tests: the server stand-in runs in-process on the port of evrefen.server. */
@@ -89,6 +90,29 @@ public abstract class AppTest {
     protected static void routeImageHosts() {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(StubServer.port()));
+    }
+
+    /** Puts a picture item into the server's feed. */
+    protected static void addActivity(int id, String title, long createTime) {
+        State.Activity a = new State.Activity();
+        a.activityId = id;
+        a.activityType = "image";
+        a.title = title;
+        a.urlLocation = "chosen/1.png";
+        a.createTime = createTime;
+        StubServer.state().activities.put(id, a);
+    }
+
+    /** Puts a comment on the first item, made age milliseconds ago. */
+    protected static State.Comment comment(String text, long age) {
+        State.Comment c = new State.Comment();
+        c.commentId = 100 + StubServer.state().comments.size();
+        c.activityId = 1;
+        c.userId = 2;
+        c.commentContent = text;
+        c.createTime = System.currentTimeMillis() - age;
+        StubServer.state().comments.add(c);
+        return c;
     }
 
     @After

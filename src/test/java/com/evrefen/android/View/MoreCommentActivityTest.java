@@ -14,21 +14,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import server.State;
-import server.StubServer;
 
 public class MoreCommentActivityTest extends OldAppTest {
-
-    static State.Comment comment(String text, long age) {
-        State.Comment c = new State.Comment();
-        c.commentId = 100 + StubServer.state().comments.size();
-        c.activityId = 1;
-        c.userId = 2;
-        c.commentContent = text;
-        c.createTime = System.currentTimeMillis() - age;
-        StubServer.state().comments.add(c);
-        return c;
-    }
 
     @Test
     public void allCommentsArePagedAndTheBackButtonReloadsTheDetailsComments() throws Exception {

@@ -13,22 +13,13 @@ import com.evrefen.android.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import server.State;
 import server.StubServer;
 
 public class MoreCommentActivityTest extends ProgramTest {
 
     @Test
     public void allCommentsPageAtTheBottomUntilTheEndAndTheBackArrowReloadsTheDetail() throws Exception {
-        for (int i = 0; i < 8; i++) {
-            State.Comment c = new State.Comment();
-            c.commentId = 100 + i;
-            c.activityId = 1;
-            c.userId = 2;
-            c.commentContent = "第" + i + "条";
-            c.createTime = System.currentTimeMillis() - 60000 * (i + 100);
-            StubServer.state().comments.add(c);
-        }
+        for (int i = 0; i < 8; i++) comment("第" + i + "条", 60000 * (i + 100));
         ChosenDetailActivity detail = ChosenDetailActivityTest.detail(1);
         detail.findViewById(R.id.layout_chosendetail_content_morecomment).performClick();
         Intent started = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -60,15 +51,8 @@ public class MoreCommentActivityTest extends ProgramTest {
         MoreCommentActivity more = launch(shadowOf(detail).getNextStartedActivityForResult().intent);
         RecyclerView list = (RecyclerView) more.findViewById(R.id.more_comment_recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        for (int i = 0; i < 2; i++) {
-            State.Comment c = new State.Comment();
-            c.commentId = 100 + i;
-            c.activityId = 1;
-            c.userId = 2;
-            c.commentContent = "新的第" + i + "条";
-            c.createTime = System.currentTimeMillis() - 60000 * i;
-            StubServer.state().comments.add(c);
-        }
+        comment("新的第0条", 0);
+        comment("新的第1条", 60000);
         pull(more.findViewById(R.id.more_comment_swipyrefreshlayout), 400);
         waitFor(() -> list.getAdapter().getItemCount() == 6 && settled());
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());

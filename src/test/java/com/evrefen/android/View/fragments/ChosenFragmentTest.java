@@ -20,8 +20,6 @@ import com.evrefen.android.View.OldAppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import server.State;
-import server.StubServer;
 
 public class ChosenFragmentTest extends OldAppTest {
 
@@ -33,16 +31,6 @@ public class ChosenFragmentTest extends OldAppTest {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.chosen_card_recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
-    }
-
-    static void addActivity(int id, String title, long createTime) {
-        State.Activity a = new State.Activity();
-        a.activityId = id;
-        a.activityType = "image";
-        a.title = title;
-        a.urlLocation = "chosen/1.png";
-        a.createTime = createTime;
-        StubServer.state().activities.put(id, a);
     }
 
     @Test
@@ -63,13 +51,7 @@ public class ChosenFragmentTest extends OldAppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
 
-        State.Activity a = new State.Activity();
-        a.activityId = 99;
-        a.activityType = "image";
-        a.title = "新鲜出炉";
-        a.urlLocation = "chosen/1.png";
-        a.createTime = System.currentTimeMillis();
-        StubServer.state().activities.put(a.activityId, a);
+        addActivity(99, "新鲜出炉", System.currentTimeMillis());
         list.scrollToPosition(0);
         pull(swipy, 400);
         waitFor(() -> list.getAdapter().getItemCount() == 7);

@@ -17,7 +17,6 @@ import com.evrefen.android.Views.MainActivityView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import server.State;
 import server.StubServer;
 
 public class HeadLineViewTest extends ProgramTest {
@@ -49,13 +48,7 @@ public class HeadLineViewTest extends ProgramTest {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
 
-        State.Activity a = new State.Activity();
-        a.activityId = 13;
-        a.activityType = "image";
-        a.title = "新的一条";
-        a.urlLocation = "chosen/1.png";
-        a.createTime = System.currentTimeMillis();
-        StubServer.state().activities.put(13, a);
+        addActivity(13, "新的一条", System.currentTimeMillis());
         list.scrollToPosition(0);
         pull(refresh, 600);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
@@ -68,15 +61,8 @@ public class HeadLineViewTest extends ProgramTest {
         MainActivityView main = mainScreen();
         RecyclerView list = headlines(main);
         long now = System.currentTimeMillis();
-        for (int id = 13; id <= 14; id++) {
-            State.Activity a = new State.Activity();
-            a.activityId = id;
-            a.activityType = "image";
-            a.title = id == 13 ? "先发的" : "后发的";
-            a.urlLocation = "chosen/1.png";
-            a.createTime = now - 1000 * (14 - id);
-            StubServer.state().activities.put(id, a);
-        }
+        addActivity(13, "先发的", now - 1000);
+        addActivity(14, "后发的", now);
         pull(main.findViewById(R.id.chosen_card_swipyrefreshlayout), 600);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         settle(100);
