@@ -12,10 +12,9 @@ public class CommonTokenBean extends BaseBean{
     }
 
     /**
-     * Private, so code outside this file cannot name this type and reaches it only through
-     * getResponseData.
+     * Public, so code outside this file can read the token that getResponseData returns.
      */
-    private class CommonTokenData{
+    public class CommonTokenData{
         private String temporaryToken;
 
 

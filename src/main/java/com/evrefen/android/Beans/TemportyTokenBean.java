@@ -11,7 +11,7 @@ public class TemportyTokenBean extends BaseBean {
     }
 
     /**
-     * Public, unlike CommonTokenBean's private CommonTokenData, so callers can name this type.
+     * Public, as CommonTokenBean's CommonTokenData is, so callers can name this type.
      */
     public class TemportyTokenData {
         private String temporaryToken;
