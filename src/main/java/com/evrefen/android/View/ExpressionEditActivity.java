@@ -149,10 +149,10 @@ public class ExpressionEditActivity extends BaseActivity implements ExpressionEd
                 finish();
                 break;
             case R.id.expressionedit_goahead_button:
-                presenter.headrsListGoBack();
+                presenter.headrsListGoAhead();
                 break;
             case R.id.expressionedit_goback_button:
-                presenter.headrsListGoAhead();
+                presenter.headrsListGoBack();
                 break;
             case R.id.expressionedit_compose_button:
                 presenter.compose();
