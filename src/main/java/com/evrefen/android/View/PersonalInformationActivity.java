@@ -211,7 +211,7 @@ public class PersonalInformationActivity extends AutoLayoutActivity implements E
         super.onActivityResult(requestCode, resultCode, data);
         //从应用设置界面返回的请求相机权限界面的判断
         if (requestCode==16061){
-            openSelectView();
+            presenter.requestSomePermission();
         } else if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             Log.i("选择的地址,", String.valueOf(Matisse.obtainResult(data)));
             Toa.displayToastMessage(PersonalInformationActivity.this,"头像上传成功");
