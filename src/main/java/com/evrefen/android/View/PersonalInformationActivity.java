@@ -215,9 +215,9 @@ public class PersonalInformationActivity extends AutoLayoutActivity implements E
         } else if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             Log.i("选择的地址,", String.valueOf(Matisse.obtainResult(data)));
             Toa.displayToastMessage(PersonalInformationActivity.this,"头像上传成功");
-            // Only the first Uri is read; maxSelectable(1) in openSelectView keeps the list to one
+            // Only the first path is read; maxSelectable(1) in openSelectView keeps the list to one
             // item.
-            String reallyFile=getRealFilePath(this,Matisse.obtainResult(data).get(0));
+            String reallyFile=Matisse.obtainPathResult(data).get(0);
             presenter.setCurrentHeadFileLocation(reallyFile);
             presenter.updateToQiNiu();
         } else if(resultCode==1){
