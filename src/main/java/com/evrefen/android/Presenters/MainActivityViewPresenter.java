@@ -307,7 +307,10 @@ public class MainActivityViewPresenter implements BasePresenter {
                     public void onError(Call call, Exception e, int id) {
                         Log.i("错误提示", "请求临时token错误");
                         e.printStackTrace();
-
+                        // As offline: the tabs ask for the token again, and the pager is set up.
+                        YoActivity.isNeedTempToken=true;
+                        associatedViewPagerAndBottonIndicatorView();
+                        addViewPagerScrollChangeBottomIndicatorListener();
                     }
 
                     @Override
@@ -317,12 +320,13 @@ public class MainActivityViewPresenter implements BasePresenter {
                             TemportyTokenBean data = new Gson().fromJson(response, TemportyTokenBean.class);
                             YoActivity.userToken = data.getResponseData().getTemporaryToken();
 
-                            // The adapter and page listener are attached only after a token
-                            // response passes analyzeDataTools; an error or a rejected response
-                            // leaves the pager without an adapter from this path.
                             associatedViewPagerAndBottonIndicatorView();
                             addViewPagerScrollChangeBottomIndicatorListener();
 
+                        } else {
+                            YoActivity.isNeedTempToken=true;
+                            associatedViewPagerAndBottonIndicatorView();
+                            addViewPagerScrollChangeBottomIndicatorListener();
                         }
 
 
