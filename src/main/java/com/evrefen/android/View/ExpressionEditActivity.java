@@ -196,13 +196,15 @@ public class ExpressionEditActivity extends BaseActivity implements ExpressionEd
                     }
                     // The head is set before the back hair is fetched. If only the back-hair load
                     // throws, the new head is kept and the catch block retries just the back hair.
+                    // Nothing is set once the screen is gone.
+                    if (presenter == null) return;
                     presenter.resertHead(new BitmapDrawable(bitmap));
                     if (!backHair.equals("")) {
                         backBitmap = Picasso.with(ExpressionEditActivity.this).load(backHair).get();
                     } else {
                         backBitmap = Picasso.with(ExpressionEditActivity.this).load(R.drawable.bg_transilation).get();
                     }
-                    if (backBitmap != null) presenter.resertBackHair(new BitmapDrawable(backBitmap));
+                    if (backBitmap != null && presenter != null) presenter.resertBackHair(new BitmapDrawable(backBitmap));
                     // Sent only after both drawables are set; message 1 is the only one handler
                     // acts on.
                     handler.sendEmptyMessage(1);
@@ -216,7 +218,7 @@ public class ExpressionEditActivity extends BaseActivity implements ExpressionEd
                         } else {
                             backBitmap = Picasso.with(ExpressionEditActivity.this).load(R.drawable.bg_transilation).get();
                         }
-                        if (backBitmap != null)
+                        if (backBitmap != null && presenter != null)
                             presenter.resertBackHair(new BitmapDrawable(backBitmap));
                         handler.sendEmptyMessage(1);
                     } catch (IOException e1) {
