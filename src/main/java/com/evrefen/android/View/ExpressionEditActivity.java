@@ -260,7 +260,7 @@ public class ExpressionEditActivity extends BaseActivity implements ExpressionEd
         public void dispatchMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    presenter.resertHeadNotify();
+                    if (presenter != null) presenter.resertHeadNotify();
                     break;
             }
         }
