@@ -74,9 +74,9 @@ public class LauncherPresenter {
                 onDenied(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        // On denial, the flow continues only when some permission is permanently
-                        // denied. Both choices in the settings dialog then proceed with
-                        // logicOperation.
+                        // When some permission is permanently denied, the settings dialog is
+                        // shown and both its choices proceed with logicOperation; a denial that
+                        // may be asked again proceeds at once.
                         if (AndPermission.hasAlwaysDeniedPermission(view, basePermissionArr)) {
                             new SystemSettingPermissionUtils().show(view,
                                     new SystemSettingPermissionUtils.SystemSettingPermissionClickInterface() {
@@ -90,6 +90,8 @@ public class LauncherPresenter {
                                             logicOperation();
                                         }
                                     }, basePermissionArr);
+                        } else {
+                            logicOperation();
                         }
                     }
                 }).
