@@ -69,6 +69,11 @@ public class TranslationShowGifResultActivity extends AutoLayoutActivity impleme
         gifPath = getIntent().getStringExtra("path");
         presenter = new TranslationShowGifReusltPresenter(this);
         setGifShowResource(gifUrl);
+        // The binary is loaded here, before a video can be asked for from the share dialog.
+        try {
+            FFmpeg.getInstance(this).loadBinary(new LoadBinaryResponseHandler());
+        } catch (Exception e) {
+        }
     }
 
     @Override
@@ -155,7 +160,6 @@ public class TranslationShowGifResultActivity extends AutoLayoutActivity impleme
         final String mp4 = gifPath.replace(".gif", ".mp4");
         try {
             FFmpeg ffmpeg = FFmpeg.getInstance(this);
-            ffmpeg.loadBinary(new LoadBinaryResponseHandler());
             ffmpeg.execute(new String[]{"-y", "-i", gifPath, "-pix_fmt", "yuv420p", mp4}, new ExecuteBinaryResponseHandler() {
                 @Override
                 public void onSuccess(String message) {
