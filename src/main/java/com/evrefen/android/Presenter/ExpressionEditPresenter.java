@@ -259,6 +259,12 @@ public class ExpressionEditPresenter extends BasePresenter implements Expression
                 Toa.displayToastMessage(view, "合成成功");
                 uploadImageToQINiu(path, timeList, bitmaps, absolutePath);
             }
+
+            @Override
+            public void onMakeGifFailed(String path) {
+                view.concealLoading();
+                Toa.displayToastMessage(view, "合成失败");
+            }
         });
     }
 

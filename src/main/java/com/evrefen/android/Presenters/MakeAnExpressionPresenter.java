@@ -470,6 +470,11 @@ public class MakeAnExpressionPresenter implements BasePresenter {
                     // been fully written.
                     uploadToQiNiu(gif);
                 }
+
+                @Override
+                public void onMakeGifFailed(String outPath) {
+                    view.concealLoading();
+                }
             }, new GifMaker.OnGifMakerProcressing() {
                 @Override
                 public void onGifMakerProcressing(int currentLength, int allLength) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -48,6 +49,13 @@ public class GifMaker {
                     write(frames, out, processing);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    new File(outPath).delete();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onMakeGifFailed(outPath);
+                        }
+                    });
                     return;
                 }
                 mainHandler.post(new Runnable() {
@@ -253,6 +261,9 @@ public class GifMaker {
 
     public interface OnGifMakerListener {
         void onMakeGifSucceed(String outPath);
+
+        /** The GIF could not be written; nothing is left at outPath. */
+        void onMakeGifFailed(String outPath);
     }
 
     public interface OnGifMakerProcressing {
