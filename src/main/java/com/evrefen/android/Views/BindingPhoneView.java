@@ -96,6 +96,7 @@ public class BindingPhoneView extends YoActivity implements BindingPhoneNumberab
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.removeAllMessage();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -27,7 +28,8 @@ public class BindingPhoneViewTest extends ProgramTest {
         UserInformationView profile = UserInformationViewTest.profile();
         profile.findViewById(R.id.userinformation_changephone_layout).performClick();
         Intent started = shadowOf(profile).getNextStartedActivityForResult().intent;
-        BindingPhoneView bind = launch(started);
+        ActivityController<BindingPhoneView> screen = Robolectric.buildActivity(BindingPhoneView.class, started).setup();
+        BindingPhoneView bind = screen.get();
 
         type(bind.findViewById(R.id.view_bindingphone_phonenumber_edittext), "13900000009");
         bind.findViewById(R.id.view_bindingphone_get_indentifycode_textview).performClick();
@@ -36,6 +38,7 @@ public class BindingPhoneViewTest extends ProgramTest {
         type(bind.findViewById(R.id.view_bindingphone_indentifycode_edittext), StubServer.state().smsCode("13900000009", "0"));
         bind.findViewById(R.id.view_bindingphone_bind).performClick();
         waitFor(bind::isFinishing);
+        screen.pause().stop().destroy();
 
         assertEquals("13900000009", StubServer.state().users.get(Integer.parseInt(YoActivity.userId)).phoneNum);
         shadowOf(profile).receiveResult(started, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
@@ -47,7 +50,8 @@ public class BindingPhoneViewTest extends ProgramTest {
         LoginView login = Robolectric.buildActivity(LoginView.class).setup().get();
         login.findViewById(R.id.view_login_thirdparty_login_wechat).performClick();
         waitFor(login::isFinishing);
-        BindingPhoneView bind = Robolectric.buildActivity(BindingPhoneView.class).setup().get();
+        ActivityController<BindingPhoneView> screen = Robolectric.buildActivity(BindingPhoneView.class).setup();
+        BindingPhoneView bind = screen.get();
         type(bind.findViewById(R.id.view_bindingphone_phonenumber_edittext), "13900000009");
         bind.findViewById(R.id.view_bindingphone_get_indentifycode_textview).performClick();
         waitFor(() -> StubServer.state().smsCode("13900000009", "0") != null);
@@ -59,6 +63,13 @@ public class BindingPhoneViewTest extends ProgramTest {
 
         assertFalse(bind.isFinishing());
         assertNull(StubServer.state().userByPhone("13900000009"));
+
+        // left while the code's countdown runs: it stops with the screen
+        waitFor(() -> "58s".equals(text(bind, R.id.view_bindingphone_get_indentifycode_textview)));
+        screen.pause().stop().destroy();
+        Thread.sleep(1500);
+        idle();
+        assertEquals("58s", text(bind, R.id.view_bindingphone_get_indentifycode_textview));
     }
 
     @Test
