@@ -1,6 +1,7 @@
 package com.evrefen.android.View;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,12 +14,15 @@ import com.evrefen.android.StickerViews.Sticker;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.State;
@@ -99,5 +103,40 @@ public class ExpressionEditActivityTest extends OldAppTest {
         ExpressionEditActivity edit = launch(new Intent(app(), ExpressionEditActivity.class).putExtra("id", 2).putExtra("sort", "ABC"));
         RecyclerView heads = (RecyclerView) edit.findViewById(R.id.expressionedit_recyclerview);
         waitFor(() -> heads.getChildCount() == 2);
+    }
+
+    @Test
+    public void aHeadThatArrivesAfterTheScreenIsClosedIsDropped() throws Exception {
+        logIn();
+        State.Head head = new State.Head();
+        head.userId = 1;
+        head.urlLocation = head.frontHair = "Android-1";
+        head.backHair = "";
+        StubServer.state().heads.add(head);
+        StubServer.state().files.put("pinresult/Android-1", picture(RED, "png"));
+        routeImageHosts();
+        ActivityController<ExpressionEditActivity> screen = Robolectric.buildActivity(ExpressionEditActivity.class,
+                new Intent(app(), ExpressionEditActivity.class).putExtra("id", 2).putExtra("sort", "ABC")).setup();
+        ExpressionEditActivity edit = screen.get();
+        RecyclerView heads = (RecyclerView) edit.findViewById(R.id.expressionedit_recyclerview);
+        waitFor(() -> heads.getChildCount() == 1 && edit.presenter.getGifBitmapList() != null
+                && edit.presenter.getGifBitmapList().size() == 2);
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Set<Thread> running = Thread.getAllStackTraces().keySet();
+            heads.getChildAt(0).findViewById(R.id.item_head_adapter_layout_headimg).performClick();
+            screen.pause().stop().destroy();
+            for (Thread loader : Thread.getAllStackTraces().keySet()) {
+                if (!running.contains(loader) && loader.getName().startsWith("Thread-")) loader.join(15000);
+            }
+            // the loader's message, as it would come had the screen gone just after it was sent
+            edit.handler.sendEmptyMessage(1);
+            idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
     }
 }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,10 @@ public class PersonalInformationActivityTest extends OldAppTest {
         assertEquals("小明", edit.intent.getStringExtra("name"));
         shadowOf(info).receiveResult(edit.intent, 1, new Intent().putExtra("name", "大明"));
         assertEquals("大明", text(info, R.id.myinformation_username_textview));
+
+        // back from the app's settings without the permissions: they are asked for again, and no picker opens
+        info.onActivityResult(16061, Activity.RESULT_CANCELED, null);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(info).getNextStartedActivityForResult().intent.getAction());
 
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -5,15 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 
 import com.evrefen.android.AppTest;
 import com.evrefen.android.Commons.YoActivity;
 import com.evrefen.android.R;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StubServer;
 
@@ -50,5 +55,21 @@ public class LauncherViewTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(MainActivityView.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("needTemporaryToken", false));
+    }
+
+    @Test
+    public void basePermissionsDeniedOnceStillLeadOnToTheGuide() throws Exception {
+        Robolectric.buildActivity(LauncherView.class).setup();
+        Activity asking = launch(nextStarted());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        for (String permission : request.requestedPermissions) {
+            shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        settle(300);
+        assertEquals(GuidePagesActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrefen.android.ProgramTest;
 import com.evrefen.android.R;
+import com.evrefen.android.Views.Fragments.HeadLineViewTest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -16,6 +18,8 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 public class MainActivityViewTest extends ProgramTest {
 
@@ -33,5 +37,18 @@ public class MainActivityViewTest extends ProgramTest {
         byte[] served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(System.getProperty("evrefen.server") + "apk/evrefen-1.1.apk").build()).execute().body().bytes();
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void withNoAnswerToTheTokenRequestTheTabsStillShowAndTheHeadlinesLoadOnRetry() throws Exception {
+        StubServer.start().stop();
+        MainActivityView main = mainScreen();
+        waitFor(() -> main.findViewById(R.id.chosen_card_swipyrefreshlayout) != null);
+        View headlines = (View) main.findViewById(R.id.chosen_card_swipyrefreshlayout).getParent();
+        waitFor(() -> headlines.findViewById(R.id.no_net_layout).getVisibility() == View.VISIBLE);
+
+        StubServer.start();
+        headlines.findViewById(R.id.no_net_retry_button).performClick();
+        assertEquals(10, HeadLineViewTest.headlines(main).getAdapter().getItemCount());
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,6 +27,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -91,6 +94,14 @@ public class MakeAnExpressionViewTest extends SessionTest {
         avatars.getChildAt(0).findViewById(R.id.useravatar_simpledraweeview).performClick();
         waitForSnackbar(make, "多头模式尚未开放");
         assertEquals(1, stickers.getFaceStickerList().size());
+
+        // a file stands where the GIF's folder goes, so the GIF cannot be written: the loading closes
+        File folder = new File(Environment.getExternalStorageDirectory(), "Evrefen/EvrefenGif");
+        folder.getParentFile().mkdirs();
+        folder.createNewFile();
+        make.findViewById(R.id.makeexpression_syntheticexpression_button).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
     }
 
     private static void touch(StickerView view, int action, float x, float y) {
