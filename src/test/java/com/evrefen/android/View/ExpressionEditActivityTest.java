@@ -110,10 +110,12 @@ public class ExpressionEditActivityTest extends OldAppTest {
         logIn();
         State.Head head = new State.Head();
         head.userId = 1;
-        head.urlLocation = head.frontHair = "Android-1";
-        head.backHair = "";
+        head.urlLocation = "Android-1";
+        head.frontHair = "Android-1-before";
+        head.backHair = "organs/hair1_back.png";
         StubServer.state().heads.add(head);
         StubServer.state().files.put("pinresult/Android-1", picture(RED, "png"));
+        StubServer.state().files.put("pinresult/Android-1-before", picture(RED, "png"));
         routeImageHosts();
         ActivityController<ExpressionEditActivity> screen = Robolectric.buildActivity(ExpressionEditActivity.class,
                 new Intent(app(), ExpressionEditActivity.class).putExtra("id", 2).putExtra("sort", "ABC")).setup();
@@ -126,8 +128,10 @@ public class ExpressionEditActivityTest extends OldAppTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
             Set<Thread> running = Thread.getAllStackTraces().keySet();
-            heads.getChildAt(0).findViewById(R.id.item_head_adapter_layout_headimg).performClick();
-            screen.pause().stop().destroy();
+            synchronized (StubServer.state()) { // the server answers the head's download once the screen is gone
+                heads.getChildAt(0).findViewById(R.id.item_head_adapter_layout_headimg).performClick();
+                screen.pause().stop().destroy();
+            }
             for (Thread loader : Thread.getAllStackTraces().keySet()) {
                 if (!running.contains(loader) && loader.getName().startsWith("Thread-")) loader.join(15000);
             }
