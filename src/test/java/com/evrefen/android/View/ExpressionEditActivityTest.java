@@ -52,11 +52,8 @@ public class ExpressionEditActivityTest extends OldAppTest {
         return true;
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void myAvatarIsPutIntoTheFramesThatHaveAHeadAndTheGifIsUploadedAndSaved() throws Exception {
-        logIn();
-        // the avatar that the older avatar editor saves: the picture, the picture without back hair, the back hair's material
+    /** The avatar that the older avatar editor saves for user 1: the picture, the picture without back hair, the back hair's material. */
+    static void savedAvatar() throws Exception {
         State.Head head = new State.Head();
         head.id = 7;
         head.userId = 1;
@@ -67,6 +64,13 @@ public class ExpressionEditActivityTest extends OldAppTest {
         StubServer.state().files.put("pinresult/Android-1", picture(RED, "png"));
         StubServer.state().files.put("pinresult/Android-1-before", picture(RED, "png"));
         routeImageHosts();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myAvatarIsPutIntoTheFramesThatHaveAHeadAndTheGifIsUploadedAndSaved() throws Exception {
+        logIn();
+        savedAvatar();
 
         ExpressionEditActivity edit = launch(new Intent(app(), ExpressionEditActivity.class).putExtra("id", 2).putExtra("sort", "ABC"));
         RecyclerView heads = (RecyclerView) edit.findViewById(R.id.expressionedit_recyclerview);
@@ -108,15 +112,7 @@ public class ExpressionEditActivityTest extends OldAppTest {
     @Test
     public void aHeadThatArrivesAfterTheScreenIsClosedIsDropped() throws Exception {
         logIn();
-        State.Head head = new State.Head();
-        head.userId = 1;
-        head.urlLocation = "Android-1";
-        head.frontHair = "Android-1-before";
-        head.backHair = "organs/hair1_back.png";
-        StubServer.state().heads.add(head);
-        StubServer.state().files.put("pinresult/Android-1", picture(RED, "png"));
-        StubServer.state().files.put("pinresult/Android-1-before", picture(RED, "png"));
-        routeImageHosts();
+        savedAvatar();
         ActivityController<ExpressionEditActivity> screen = Robolectric.buildActivity(ExpressionEditActivity.class,
                 new Intent(app(), ExpressionEditActivity.class).putExtra("id", 2).putExtra("sort", "ABC")).setup();
         ExpressionEditActivity edit = screen.get();
